@@ -1,0 +1,25 @@
+package app.theme
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.activities.HomeScreen
+import com.zipoapps.premiumhelper.e_2
+
+class OpenSettingsClickListener(
+    private val activity: HomeScreen,
+    private val holder: LockScreenHolder
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        e_2.a_2.a().f()
+        // Opens this app's own details screen, addressed by a "package:" URI built from
+        // packageName.
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            .setData(Uri.fromParts("package", activity.packageName, null))
+        activity.startActivity(intent)
+        // ♻️🚫 reset the switch and the flag
+        holder.lockScreenSwitch.isChecked = false
+        holder.lockEnabled = false
+    }
+}

@@ -1,0 +1,83 @@
+package com.example.nightclock.EdgeClock;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.PowerManager;
+import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import b.b.k.j_2;
+
+import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Full-screen screen-saver view that shows the time and turns the screen on after a short delay.
+ */
+public class Edge_ScreenSaver_Actvity extends j_2 {
+    public PowerManager.WakeLock wakeLock;
+    public PowerManager powerManager;
+    public SharedPreferences preferences;
+    public TextView clockTextView;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.edge_screen_saver);
+        clockTextView=(TextView) findViewById(R.id.clocltime);
+        // Formatted once here, so the shown time stays at the moment the screen was created.
+        clockTextView.setText(new SimpleDateFormat(" MM MMM, yyyy h:mm a").format(System.currentTimeMillis()));
+        preferences=getSharedPreferences(getResources().getString(R.string.my_shared_prefrences),MODE_PRIVATE);
+        Log.e(" value","a gai value");
+        // A Handler built here posts to the main thread, so the runnable may touch views; it runs
+        // 3000 ms after onCreate.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                powerManager=(PowerManager) getSystemService(POWER_SERVICE);
+                // FULL_WAKE_LOCK with ACQUIRE_CAUSES_WAKEUP turns the screen on when acquired, not
+                // only keeps it on.
+                wakeLock=powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK
+                                | PowerManager.ACQUIRE_CAUSES_WAKEUP,
+                        "TAG");
+                wakeLock.acquire();
+                // These flags let the window show over the lock screen and keep the display on
+                // while it is in front.
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+                        |WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+                        |WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                        |WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+                        |WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
+               // -1 is the default when "EDGE_VALUE" was never stored and gets the same white as
+               // 40; 41..47 each pick one color, and any other value keeps the color from the
+               // layout.
+               int int_value= preferences.getInt("EDGE_VALUE",-1);
+               Log.e("share",""+int_value);
+               if (int_value==-1||int_value==40){
+                   clockTextView.setTextColor(Color.parseColor("#FFFFFF"));
+               }else if (int_value==41){
+                   clockTextView.setTextColor(Color.parseColor("#FFD600"));
+               }else if (int_value==42){
+                   clockTextView.setTextColor(Color.parseColor("#00ab47"));
+               }else if (int_value==43){
+                   clockTextView.setTextColor(Color.parseColor("#FF6D00"));
+               }else if (int_value==44){
+                   clockTextView.setTextColor(Color.parseColor("#D50000"));
+               }else if (int_value==45){
+                   clockTextView.setTextColor(Color.parseColor("#2962FF"));
+               }else if (int_value==46){
+                   clockTextView.setTextColor(Color.parseColor("#00B8D4"));
+               }else if (int_value==47){
+                   clockTextView.setTextColor(Color.parseColor("#AA00FF"));
+               }
+            }
+        },3000);
+
+    }
+}

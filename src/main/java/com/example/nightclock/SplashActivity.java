@@ -1,0 +1,107 @@
+package com.example.nightclock;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Window;
+
+import app.clock.common.AudienceInitListener;
+import app.clock.common.SplashExtrasRunnable;
+import app.clock.common.SplashStartRunnable;
+import app.clock.common.ToolbarActivity;
+import c.f.b.b.a.e_2;
+import c.f.b.b.a.l;
+import c.f.e.c_2;
+
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AudienceNetworkAds;
+import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
+
+public class SplashActivity extends ToolbarActivity {
+
+
+    public l interstitialAd;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash_activty);
+
+        if (!AudienceNetworkAds.isInitialized(this)) {
+            AudienceNetworkAds.buildInitSettings(this)
+                    .withInitListener(new AudienceInitListener())
+                    .initialize();
+        }
+
+        AdSettings.addTestDevice("TEST_DEVICE_HASH");
+
+        //*****Interstitial Ads
+
+        interstitial = new l(this);
+        interstitial.c(getResources().getString(R.string.interstitiel_id1));
+        if(!isAdFree) {
+            e_2.a_2 builder = new e_2.a_2();
+            e_2 adRequest = new e_2(builder);
+            interstitial.b(adRequest);
+            Log.d("Perchases_fullScreen", "with Ads");
+        }else
+        {
+            Log.d("Perchases_fullScreen", "Ads Free");
+        }
+        interstitialAd = interstitial;
+
+        c_2.e(this);
+
+        //*****For getting notification data
+        if (getIntent().getExtras() == null) {
+
+            Handler handler = new Handler();
+            handler.postDelayed(new SplashStartRunnable(this),
+                    4500);
+        }
+        else
+        {
+            for (String key : getIntent().getExtras().keySet()) {
+                Log.d("NotificationCall", "Key: " + key + " Value: " + getIntent().getExtras().getString(key));
+            }
+
+
+            String appid = getIntent().getExtras().getString("content_type");
+
+            if (appid != null) {
+                if (appid.equals("self")) {
+                    Intent intent = new Intent(this, SplashActivity.class);
+                    startActivity(intent);
+                    finish();
+                } else {
+                    String appUrl = getIntent().getExtras().getString("appid");
+                    Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(appUrl));
+                    intent1.addCategory(Intent.CATEGORY_BROWSABLE);
+                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+                            Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    startActivity(intent1);
+                    finish();
+                }
+            } else {
+
+                Handler handler = new Handler();
+                handler.postDelayed(new SplashExtrasRunnable(this),
+                        4500);
+
+            }
+
+
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+
+        super.onDestroy();
+    }
+}

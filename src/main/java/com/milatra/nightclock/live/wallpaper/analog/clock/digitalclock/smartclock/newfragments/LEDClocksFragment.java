@@ -1,0 +1,189 @@
+package com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.newfragments;
+
+import helpers.ViewFinder;
+
+import actions.LedIndexClickListener;
+
+import listeners.LedClickListener;
+
+import bindings.LedClocksBinding;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.activities.AllClocksDisplayActivity;
+import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.utils.PhImageView;
+
+/**
+ * Fragment showing LED clock tiles. Taps open AllClocksDisplayActivity with a clock number from
+ * 161 to 173 in the "Digital" extra and skipTheme set to true.
+ */
+public class LEDClocksFragment extends Fragment {
+
+    public LedClocksBinding binding;
+    /**
+     * Shared by openClockFromView and premiumClocksClick. Both advance it through the same 0..3
+     * cycle.
+     */
+    public int clickCount = 0;
+
+    /**
+     * Maps the view to a clock number and launches the display. 2131362462 gives 163 here, the
+     * same as in premiumClocksClick. 2131362463 and 2131362712 are not listed here and give 0.
+     */
+    public final void openClockFromView(View view) {
+        int index = view.getId();
+        // The numbers are not in id order: 2131362462 gives 163 and 2131362713 gives 173. Any
+        // unlisted id gives 0.
+        int index2 = index == 2131362367 ? 170
+        : index == 2131362368 ? 171
+        : index == 2131362369 ? 172
+        : index == 2131362713 ? 173
+        : index == 2131362462 ? 163
+        : index == 2131362370 ? 164
+        : index == 2131362371 ? 165
+        : index == 2131362372 ? 166
+        : index == 2131362373 ? 167
+        : index == 2131362374 ? 168
+        : index == 2131362375 ? 169
+        : 0;
+
+        Intent intent = new Intent(getActivity(), AllClocksDisplayActivity.class);
+        intent.putExtra("Digital", index2);
+        intent.putExtra("skipTheme", true);
+        intent.setFlags(67108864);
+        startActivity(intent);
+        // Counter cycles through 0..3
+        if (clickCount <= 2) {
+            clickCount++;
+        } else {
+            clickCount = 0;
+        }
+    }
+
+    /**
+     * Public entry point that only forwards to openClockFromView.
+     */
+    public void clickLEDClock(View view) {
+        openClockFromView(view);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // i is set to each id before its lookup, so the exception at the end names the first
+        // missing view. Unlike the other two fragments, every view found here is kept in the
+        // binding.
+        View view = inflater.inflate(2131558522, container, false);
+        int i = 2131362367;
+        ImageView imageView = (ImageView) ViewFinder.findChildView(2131362367, view);
+        if (imageView != null) {
+            i = 2131362368;
+            PhImageView phImageView = (PhImageView) ViewFinder.findChildView(2131362368, view);
+            if (phImageView != null) {
+                i = 2131362369;
+                ImageView imageView2 = (ImageView) ViewFinder.findChildView(2131362369, view);
+                if (imageView2 != null) {
+                    i = 2131362370;
+                    PhImageView phImageView2 = (PhImageView) ViewFinder.findChildView(2131362370, view);
+                    if (phImageView2 != null) {
+                        i = 2131362371;
+                        ImageView imageView3 = (ImageView) ViewFinder.findChildView(2131362371, view);
+                        if (imageView3 != null) {
+                            i = 2131362372;
+                            PhImageView phImageView3 = (PhImageView) ViewFinder.findChildView(2131362372, view);
+                            if (phImageView3 != null) {
+                                i = 2131362373;
+                                ImageView imageView4 = (ImageView) ViewFinder.findChildView(2131362373, view);
+                                if (imageView4 != null) {
+                                    i = 2131362374;
+                                    PhImageView phImageView4 = (PhImageView) ViewFinder.findChildView(2131362374, view);
+                                    if (phImageView4 != null) {
+                                        i = 2131362375;
+                                        PhImageView phImageView5 = (PhImageView) ViewFinder.findChildView(2131362375, view);
+                                        if (phImageView5 != null) {
+                                            i = 2131362462;
+                                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(2131362462, view);
+                                            if (linearLayout != null) {
+                                                i = 2131362463;
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(2131362463, view);
+                                                if (linearLayout2 != null) {
+                                                    i = 2131362712;
+                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(2131362712, view);
+                                                    if (relativeLayout != null) {
+                                                        i = 2131362713;
+                                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(2131362713, view);
+                                                        if (relativeLayout2 != null) {
+                                                            // The layout root must be a RelativeLayout or the
+                                                            // cast throws. Arguments follow the LedClocksBinding
+                                                            // constructor's order, and neighbours of the same
+                                                            // type can be swapped without a compile error.
+                                                            binding = new LedClocksBinding((RelativeLayout) view, imageView, phImageView, imageView2, phImageView2, imageView3, phImageView3, imageView4, phImageView4, phImageView5, linearLayout, linearLayout2, relativeLayout, relativeLayout2);
+                                                            // The view at 2131362712 and the two premium layouts
+                                                            // take LedClickListener with 4. The other ten take
+                                                            // LedIndexClickListener with 6. Every view gets its
+                                                            // own listener instance.
+                                                            relativeLayout.setOnClickListener(new LedClickListener(this, 4));
+                                                            binding.premiumLayout1.setOnClickListener(new LedClickListener(this, 4));
+                                                            binding.premiumLayout2.setOnClickListener(new LedClickListener(this, 4));
+                                                            binding.ledClockImage1.setOnClickListener(new LedIndexClickListener(this, 6));
+                                                            binding.ledClockImage2.setOnClickListener(new LedIndexClickListener(this, 6));
+                                                            binding.ledClockImage3.setOnClickListener(new LedIndexClickListener(this, 6));
+                                                            binding.clockLayout.setOnClickListener(new LedIndexClickListener(this, 6));
+                                                            binding.ledClockImage4.setOnClickListener(new LedIndexClickListener(this, 6));
+                                                            binding.ledClockImage5.setOnClickListener(new LedIndexClickListener(this, 6));
+                                                            binding.ledClockImage6.setOnClickListener(new LedIndexClickListener(this, 6));
+                                                            binding.ledClockImage7.setOnClickListener(new LedIndexClickListener(this, 6));
+                                                            binding.ledClockImage8.setOnClickListener(new LedIndexClickListener(this, 6));
+                                                            binding.ledClockImage9.setOnClickListener(new LedIndexClickListener(this, 6));
+                                                            return binding.root;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Handles the premium views. 2131362712 gives 161, both 2131362462 and 2131362463 give 163,
+     * and any other id gives 0.
+     */
+    public void premiumClocksClick(View view) {
+        int index = 0;
+        int id = view.getId();
+        if (id == 2131362712) {
+            index = 161;
+        } else if (id == 2131362462 || id == 2131362463) {
+            index = 163;
+        }
+
+        Intent intent = new Intent(getActivity(), AllClocksDisplayActivity.class);
+        intent.putExtra("Digital", index);
+        intent.putExtra("skipTheme", true);
+        intent.setFlags(67108864);
+        startActivity(intent);
+        // The same 0..3 cycle as in openClockFromView, on the same counter.
+        if (clickCount <= 2) {
+            clickCount++;
+        } else {
+            clickCount = 0;
+        }
+    }
+}
