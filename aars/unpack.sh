@@ -6,6 +6,7 @@ mkdir -p "$target/classes"
 for aar in "$target"/aar-files/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$target/aar/$name"
+  [ "$dir" -nt "$aar" ] && continue
   rm -rf "$dir" && mkdir -p "$dir"
   unzip -q -o "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
