@@ -27,7 +27,9 @@ public class ColorPreference extends DialogPreference {
 
     @Override
     protected Object onGetDefaultValue(TypedArray a, int index) {
-        return a.getColor(index, Color.WHITE);
+        // aapt keeps a "#AARRGGBB" android:defaultValue as a string; an int (or 0xAARRGGBB) stays an int
+        String value = a.getString(index);
+        return value.startsWith("#") ? Color.parseColor(value) : a.getInt(index, Color.WHITE);
     }
 
     @Override
