@@ -119,6 +119,7 @@ public class WallpaperService1 extends WallpaperService {
             minshader = defaultPrefs.getInt("Line_color" , 0xA9A9A9A9);
             dotColor = defaultPrefs.getInt("select_dots_Color" , Color.WHITE);
             numberColor = defaultPrefs.getInt("select_num_Color" , Color.WHITE);
+            defaultPrefs.registerOnSharedPreferenceChangeListener(this);
             // This is a separate named preferences file. The color keys above are read only from
             // the default file.
             prefs = getSharedPreferences(getResources().getString(R.string.my_shared_prefrences), Context.MODE_PRIVATE);

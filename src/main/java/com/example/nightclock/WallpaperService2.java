@@ -124,6 +124,7 @@ public class WallpaperService2 extends WallpaperService{
 				lineColor = prefs.getInt("Line_color_two", 0x91919191);
 				dotColor = prefs.getInt("select_dots_Color_two", 0xFF000000);
 				backgroundColor = prefs.getInt("select_background_Color_two", 0xFF000000);
+				prefs.registerOnSharedPreferenceChangeListener(this);
 				appPrefs=getSharedPreferences(getResources().getString(R.string.my_shared_prefrences),Context.MODE_PRIVATE);
 
 		        Color.parseColor("#3F51B5");
@@ -159,10 +160,10 @@ public class WallpaperService2 extends WallpaperService{
 		        handPaint2.setStrokeCap(Cap.ROUND);
 
 
-		        // loc counts sixtieths of a turn: loc=0 gives -π/2, so the end point lies
-		        // handRadius below the centre, and loc=15 gives 0, so it lies handRadius left of
-		        // the centre.
-		        final double scale = Math.PI * loc / 30 - Math.PI / 2;
+		        // loc counts sixtieths of a turn. The end points below subtract the offsets, so a
+		        // quarter turn is added: loc=0 gives π/2, so the end point lies handRadius above
+		        // the centre, and loc=15 gives π, so it lies handRadius right of the centre.
+		        final double scale = Math.PI * loc / 30 + Math.PI / 2;
 		        int handRadius = radius - dialPadding;
 
 

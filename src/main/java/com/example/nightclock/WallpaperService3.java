@@ -143,6 +143,7 @@ public class WallpaperService3 extends WallpaperService {
             dotsColor =  preferences.getInt("select_dots_Color_three", Color.WHITE);
             backgroundColor =  preferences.getInt("select_background_Color_three", Color.BLACK);
             borderColor =  preferences.getInt("select_border_Color_three", 0xffff9d2c);
+            preferences.registerOnSharedPreferenceChangeListener(this);
 
 
             appPreferences = getSharedPreferences(

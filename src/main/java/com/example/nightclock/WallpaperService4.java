@@ -113,6 +113,7 @@ public class WallpaperService4 extends WallpaperService {
 
 
         public ClockEngine() {
+            prefs.registerOnSharedPreferenceChangeListener(this);
 
             // default theme color; the result is not kept
             Color.parseColor("#3F51B5");

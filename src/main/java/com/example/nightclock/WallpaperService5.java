@@ -105,6 +105,7 @@ public class WallpaperService5 extends WallpaperService {
             this.circleColor = this.prefs.getInt("select_circle_color_five", -1);
             this.dotsColor = this.prefs.getInt("select_dots_Color_five", -1);
             this.backgroundColor = this.prefs.getInt("select_background_Color_five", -16444106);
+            this.prefs.registerOnSharedPreferenceChangeListener(this);
             // Mode 0 is Context.MODE_PRIVATE.
             this.resourcePrefs = WallpaperService5.this.getSharedPreferences(WallpaperService5.this.getResources().getString(R.string.my_shared_prefrences), 0);
             Color.parseColor("#3F51B5");

@@ -106,6 +106,7 @@ public class WallpaperService6 extends WallpaperService  {
 			circleColor = prefs.getInt("select_circle_color_six",-1);
 			dotColor = prefs.getInt("select_larg_dot_Color_six",0xFF000000);
 			backgroundColor = prefs.getInt("select_background_Color_six",0xFF051536);
+			prefs.registerOnSharedPreferenceChangeListener(this);
 			appPrefs = WallpaperService6.this.getSharedPreferences(getResources().getString(R.string.my_shared_prefrences), MODE_PRIVATE);
 			int color2= Color.parseColor("#3F51B5");
 			AppContextHolder mAppContext= new AppContextHolder(getApplicationContext());

@@ -115,6 +115,7 @@ public class Wallpaperservice7 extends WallpaperService {
                     -36812);
             backgroundColor = prefs.getInt("select_background_Color_seven",
                     -16444106);
+            prefs.registerOnSharedPreferenceChangeListener(this);
             SharedPreferences sharedPref = Wallpaperservice7.this.getSharedPreferences(
                     getResources().getString(R.string.my_shared_prefrences), Context.MODE_PRIVATE);
             sharedPref = Wallpaperservice7.this.getSharedPreferences(

@@ -1,0 +1,14 @@
+package clock.engine.app.core;
+
+import android.content.Context;
+
+/**
+ * Keeps the application context it is given.
+ */
+public class AppContextHolder {
+    public static Context appContext;
+
+    public AppContextHolder(Context context) {
+        appContext = context;
+    }
+}
