@@ -2,9 +2,16 @@ package com.example.nightclock;
 
 import static com.example.nightclock.WallpaperFrames.near;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.WallpaperInfo;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Looper;
@@ -19,11 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Each analog wallpaper draws its frame with the hands where the time of the run puts them; settings reach it. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +124,23 @@ public class AnalogWallpapersTest {
         int minute = e.outerRadious - e.innerRadious, hour = minute - e.clock_rad;
         f.assertHand("hour", f.hour(), hour / 2, near(Color.WHITE));
         f.assertHand("minute", f.minute(), minute - 8, near(Color.WHITE));
+    }
+
+    @Test
+    public void thePickersSettingsButtonOpensEachWallpapersSettings() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Map<String, String> settings = new HashMap<>();
+        for (ResolveInfo service : app.getPackageManager().queryIntentServices(
+                new Intent(WallpaperService.SERVICE_INTERFACE), PackageManager.GET_META_DATA)) {
+            settings.put(service.serviceInfo.name, new WallpaperInfo(app, service).getSettingsActivity());
+        }
+        List<Class<?>> services = List.of(WallpaperService1.class, WallpaperService2.class, WallpaperService3.class,
+                WallpaperService4.class, WallpaperService5.class, WallpaperService6.class, Wallpaperservice7.class);
+        for (int n = 1; n <= services.size(); n++) {
+            assertEquals("com.example.nightclock.SettingsActivity" + n, settings.get(services.get(n - 1).getName()));
+        }
+        assertTrue(settings.containsKey(Wallpaperservice9.class.getName()));
+        assertNull(settings.get(Wallpaperservice9.class.getName()));
     }
 
     @Test
