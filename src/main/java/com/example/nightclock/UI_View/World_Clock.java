@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.TextClock;
 import android.widget.TextView;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.nightclock.common.clockface.CountryClickListener;
 
@@ -13,7 +13,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
 import com.tomerrosenfeld.customanalogclockview.CustomAnalogClock;
 
-public class World_Clock extends j_2 {
+import java.util.TimeZone;
+
+public class World_Clock extends AppCompatActivity {
     public CustomAnalogClock analogClock;
     public FloatingActionButton floatingButton;
     public TextClock timeShowClock;
@@ -29,7 +31,7 @@ public class World_Clock extends j_2 {
         countryNameView=findViewById(R.id.country_name);
         timeShowClock=findViewById(R.id.time_show);
         // The hand drawables must be passed in this order: dial, hour, minute, second.
-        analogClock.a(this,R.drawable.worl_clock,R.drawable.worl_clock_hour,R.drawable.worl_clock_mint,R.drawable.worl_clock_sec,false,false);
+        analogClock.init(this,R.drawable.worl_clock,R.drawable.worl_clock_hour,R.drawable.worl_clock_mint,R.drawable.worl_clock_sec,false,false);
         analogClock.setAutoUpdate(true);
         floatingButton.setOnClickListener(new CountryClickListener(this));
         Bundle bundle = getIntent().getExtras();
@@ -49,6 +51,7 @@ public class World_Clock extends j_2 {
             countryNameView.setText(countryName);
             // The digital time follows the chosen zone instead of the device zone.
             timeShowClock.setTimeZone(timeZoneId);
+            analogClock.setTimeZone(TimeZone.getTimeZone(timeZoneId));
 
         }
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.nightclock.common.BaseActivity;
+import app.nightclock.ui.BaseActivity;
 import app.nightclock.common.zones.CityClickListener;
 import app.nightclock.common.zones.CityZone;
 
