@@ -16,9 +16,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.nightclock.common.ToolbarActivity;
+import app.nightclock.ui.ToolbarActivity;
 import app.nightclock.common.wallpapers.WallpaperClickListener;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.InterstitialAd;
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
 
@@ -38,7 +39,7 @@ public class SelectedActivity extends ToolbarActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                f.a();
+                getOnBackPressedDispatcher().onBackPressed();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -51,9 +52,9 @@ public class SelectedActivity extends ToolbarActivity {
         setContentView(R.layout.activity_selected);
 
         toolbar=findViewById(R.id.toolbar);
-        v(toolbar);
-        s().m(true);
-        s().r("Select Clock Wallpaper");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Select Clock Wallpaper");
 
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
@@ -106,8 +107,8 @@ public class SelectedActivity extends ToolbarActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ImageViewHolder Viewholder= (ImageViewHolder) holder;
             // If an entry is not a resource reference, the fallback ID -1 is passed to the loader.
-            c.d.a.b_2.d(context).j(imageArray.getResourceId(position, -1))
-                    .t(((ImageViewHolder) holder).imageView);
+            Glide.with(context).load(imageArray.getResourceId(position, -1))
+                    .into(((ImageViewHolder) holder).imageView);
             Viewholder.itemView.setOnClickListener(new WallpaperClickListener(this, position));
         }
 

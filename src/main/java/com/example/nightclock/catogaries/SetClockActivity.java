@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.clock.core.ToolbarActivity;
+import app.nightclock.ui.ToolbarActivity;
 import app.clock.core.config.ClockConfig;
 
 import com.example.nightclock.wallpaper.AnalogWallpaperService;
@@ -61,7 +61,7 @@ public class SetClockActivity extends ToolbarActivity implements View.OnClickLis
         {
             return super.onOptionsItemSelected(item);
         }
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -710,8 +710,8 @@ public class SetClockActivity extends ToolbarActivity implements View.OnClickLis
         // The toolbar must be installed as the action bar before getSupportActionBar is used
         // below.
         setSupportActionBar(toolbar);
-        x();
-        getSupportActionBar().m(true);
+        restorePurchases();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         getIntent().getIntExtra("position", 0);
         fullImage = (ImageView) findViewById(R.id.fulimg);
@@ -742,55 +742,55 @@ public class SetClockActivity extends ToolbarActivity implements View.OnClickLis
         switch (position) {
             case 0:
                 dialRecycler.setAdapter(new DialAdapter(this, getResources().obtainTypedArray(R.array.fancyDial), getResources().obtainTypedArray(R.array.transparentBg)));
-                getSupportActionBar().r("Fancy Clock Wallpaper");
+                getSupportActionBar().setTitle("Fancy Clock Wallpaper");
                 fullImage.setImageResource(R.drawable.fancy_clock1);
                 return;
             case 1:
                 dialRecycler.setAdapter(new DialAdapter(this, getResources().obtainTypedArray(R.array.loveDial), getResources().obtainTypedArray(R.array.transparentBg)));
-                getSupportActionBar().r("Love Clock Wallpaper");
+                getSupportActionBar().setTitle("Love Clock Wallpaper");
                 fullImage.setImageResource(R.drawable.love_clolck1);
                 return;
             case 2:
                 dialRecycler.setAdapter(new DialAdapter(this, getResources().obtainTypedArray(R.array.goldenDial), getResources().obtainTypedArray(R.array.transparentBg)));
-                getSupportActionBar().r("Golden Clock Wallpaper");
+                getSupportActionBar().setTitle("Golden Clock Wallpaper");
                 fullImage.setImageResource(R.drawable.golden_clock1);
 
                 return;
             case 3:
                 dialRecycler.setAdapter(new DialAdapter(this, getResources().obtainTypedArray(R.array.fishDial), getResources().obtainTypedArray(R.array.transparentBg)));
-                getSupportActionBar().r("Fish Clock Wallpaper");
+                getSupportActionBar().setTitle("Fish Clock Wallpaper");
                 fullImage.setImageResource(R.drawable.fish_clock1);
 
                 return;
 
             case 4:
                 dialRecycler.setAdapter(new DialAdapter(this, getResources().obtainTypedArray(R.array.roseDial), getResources().obtainTypedArray(R.array.transparentBg)));
-                getSupportActionBar().r("Rose Clock Wallpaper");
+                getSupportActionBar().setTitle("Rose Clock Wallpaper");
                 fullImage.setImageResource(R.drawable.rose_clock1);
 
                 return;
             case 5:
                 dialRecycler.setAdapter(new DialAdapter(this, getResources().obtainTypedArray(R.array.natureDial), getResources().obtainTypedArray(R.array.transparentBg)));
-                getSupportActionBar().r("Nature Clock Wallpaper");
+                getSupportActionBar().setTitle("Nature Clock Wallpaper");
                 fullImage.setImageResource(R.drawable.nature_clock1);
 
                 return;
             case 6:
                 dialRecycler.setAdapter(new DialAdapter(this, getResources().obtainTypedArray(R.array.smartDial), getResources().obtainTypedArray(R.array.transparentBg)));
-                getSupportActionBar().r("Smart Clock Wallpaper");
+                getSupportActionBar().setTitle("Smart Clock Wallpaper");
                 fullImage.setImageResource(R.drawable.smart_clock1);
 
                 return;
 
             case 7:
                 dialRecycler.setAdapter(new DialAdapter(this, getResources().obtainTypedArray(R.array.classicclock), getResources().obtainTypedArray(R.array.transparentBg)));
-                getSupportActionBar().r("Classic Clock Wallpaper");
+                getSupportActionBar().setTitle("Classic Clock Wallpaper");
                 fullImage.setImageResource(R.drawable.classic_clock1);
 
                 return;
             case 8:
                 dialRecycler.setAdapter(new DialAdapter(this, getResources().obtainTypedArray(R.array.milaTra), getResources().obtainTypedArray(R.array.transparentBg)));
-                getSupportActionBar().r("Neon Clock Wallpaper");
+                getSupportActionBar().setTitle("Neon Clock Wallpaper");
                 fullImage.setImageResource(R.drawable.neon_clock1);
 
                 return;
@@ -865,10 +865,9 @@ public class SetClockActivity extends ToolbarActivity implements View.OnClickLis
                 public void onClick(View v)
                 {
 
-                    // This stores the zero-based position within the current category's array, not
-                    // the offset dial number that onClick computes. Pressing the set button
-                    // afterwards overwrites it with the onClick value.
-                    ClockConfig.selectedDial = Integer.valueOf(i);
+                    // Keeps the zero-based position within the current category's array as the
+                    // index the set button reads; onClick reads only the shown category's index.
+                    fancyIndex = loveIndex = goldenIndex = fishIndex = roseIndex = natureIndex = smartIndex = classicIndex = neonIndex = i;
 
                 }
             });
