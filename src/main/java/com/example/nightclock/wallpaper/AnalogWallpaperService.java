@@ -118,7 +118,7 @@ public class AnalogWallpaperService extends WallpaperService {
             drawHand(canvas, dial, prefs.getInt("selectHrColor", Color.WHITE), (time.get(Calendar.HOUR) + minute / 60f) * 30, 0.55f);
             drawHand(canvas, dial, prefs.getInt("selectMntColor", Color.WHITE), (minute + second / 60f) * 6, 0.8f);
             if (prefs.getBoolean("displayHandSec", true)) {
-                drawHand(canvas, dial, prefs.getInt("selectSecColor", Color.RED), second * 6, 0.95f);
+                drawHand(canvas, dial, prefs.getInt("selectSecColor", Color.BLACK), second * 6, 0.95f);
             }
         }
 

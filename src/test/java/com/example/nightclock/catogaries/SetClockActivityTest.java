@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.clock.core.config.ClockConfig;
 
 import com.example.nightclock.wallpaper.AnalogWallpaperService;
-import com.example.nightclock.wallpaper.BitmapSurfaceHolder;
+import com.example.nightclock.wallpaper.AnalogWallpaperServiceTest;
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
+
+import host.BitmapSurfaceHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,13 +60,12 @@ public class SetClockActivityTest {
                 chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
         assertEquals(12, ClockConfig.selectedDial);
 
-        BitmapSurfaceHolder holder = new BitmapSurfaceHolder(400, 600);
-        BitmapSurfaceHolder.start(AnalogWallpaperService.class, holder);
+        BitmapSurfaceHolder holder = AnalogWallpaperServiceTest.start();
         int dial = activity.getResources().obtainTypedArray(R.array.goldenDial).getResourceId(3, 0);
         Bitmap image = BitmapFactory.decodeResource(activity.getResources(), dial);
         int color = image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
         // The default clock: 80 % of the width, in the center.
-        assertTrue(holder.pointsOnDial(40, 140, 320, 0.3, color) >= 9);
+        assertTrue(AnalogWallpaperServiceTest.pointsOnDial(holder.lastFrame, 40, 140, 320, 0.3, color) >= 9);
     }
 
     @Test
