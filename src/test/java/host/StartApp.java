@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.app.WallpaperManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -78,17 +79,7 @@ public class StartApp {
                     .add(android.R.id.content, (Fragment) cls.getDeclaredConstructor().newInstance()).commitNow();
             show(host);
         } else if (WallpaperService.class.isAssignableFrom(cls)) {
-            WallpaperService service = (WallpaperService) Robolectric.buildService(cls.asSubclass(Service.class), intent)
-                    .create().get();
-            int width = app.getResources().getDisplayMetrics().widthPixels;
-            int height = app.getResources().getDisplayMetrics().heightPixels;
-            BitmapSurfaceHolder holder = BitmapSurfaceHolder.attach(service.onCreateEngine(), width, height);
-            idle(seconds);
-            System.out.println("frames drawn: " + holder.frames);
-            if (holder.lastFrame != null) {
-                save(holder.lastFrame, cls.getSimpleName());
-            }
-            follow();
+            wallpaper(cls, intent);
         } else if (Service.class.isAssignableFrom(cls)) {
             Robolectric.buildService(cls.asSubclass(Service.class), intent).create().startCommand(0, 1);
             idle(seconds);
@@ -155,9 +146,31 @@ public class StartApp {
         follow();
     }
 
+    /** Runs a live wallpaper as the system would: a screen-sized surface, visible; saves its last frame. */
+    private void wallpaper(Class<?> cls, Intent intent) throws Exception {
+        WallpaperService service = (WallpaperService) Robolectric.buildService(cls.asSubclass(Service.class), intent)
+                .create().get();
+        int width = app.getResources().getDisplayMetrics().widthPixels;
+        int height = app.getResources().getDisplayMetrics().heightPixels;
+        BitmapSurfaceHolder holder = BitmapSurfaceHolder.attach(service.onCreateEngine(), width, height);
+        idle(seconds);
+        System.out.println("frames drawn: " + holder.frames);
+        if (holder.lastFrame != null) {
+            save(holder.lastFrame, cls.getSimpleName());
+        }
+        follow();
+    }
+
     private void follow() throws Exception {
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            ComponentName wallpaper = next.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+            if (wallpaper != null && wallpaper.getPackageName().equals(app.getPackageName())) {
+                // The live-wallpaper chooser: the user picks the preselected wallpaper, which the system then runs.
+                System.out.println("live wallpaper chosen: " + wallpaper.getClassName());
+                wallpaper(Class.forName(wallpaper.getClassName()), new Intent());
+                continue;
+            }
             ComponentName component = next.getComponent();
             Class<?> target = null;
             if (component != null && component.getPackageName().equals(app.getPackageName())) {
