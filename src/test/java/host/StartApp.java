@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -42,7 +43,8 @@ import java.time.Duration;
  * Robolectric as a device would, runs the main looper, follows the activities it starts and saves each screen as a PNG
  * under target/screens/. Not a test: run it by name, see README.md.
  * -Dstart=class  -Dextras=key=text,key:int=3  -Daction=intent action  -Dseconds=5 (looper time per screen)
- * -Dactions=click:viewId,item:listId:position,nav:menuItemId,back,wait:seconds (done in order on the current screen)
+ * -Dactions=click:viewId,item:listId:position,touch:viewId:x:y (fractions of the view),nav:menuItemId,back,wait:seconds
+ *   (done in order on the current screen; ids of the app, else of android)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,6 +119,14 @@ public class StartApp {
                 } else {
                     AdapterView<?> adapterView = (AdapterView<?>) list;
                     adapterView.performItemClick(adapterView.getChildAt(position), position, adapterView.getItemIdAtPosition(position));
+                }
+                break;
+            case "touch":
+                View touched = find(part[1]);
+                float x = Float.parseFloat(part[2]) * touched.getWidth();
+                float y = Float.parseFloat(part[3]) * touched.getHeight();
+                for (int motion : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                    touched.dispatchTouchEvent(MotionEvent.obtain(0, 0, motion, x, y, 0));
                 }
                 break;
             case "nav":
@@ -201,7 +211,8 @@ public class StartApp {
     }
 
     private int id(String idName) {
-        return app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        return id != 0 ? id : app.getResources().getIdentifier(idName, "id", "android");
     }
 
     private static <T> T findOfType(View view, Class<T> type) {
