@@ -1,5 +1,6 @@
 package app.nightclock.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -53,6 +54,14 @@ public class BaseActivity extends AppCompatActivity implements BillingProcessor.
     @Override
     public void onBillingInitialized() {
         restorePurchases();
+    }
+
+    /** Hands the store's purchase result to the billing processor. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (billingProcessor == null || !billingProcessor.handleActivityResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

@@ -13,11 +13,11 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.provider.AlarmClock;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -28,14 +28,13 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import b.b.k.c_2;
-import b.b.m.a.d_2;
-import b.n.a.j_2;
 
 import app.nightclock.ui.ToolbarActivity;
 import app.nightclock.ui.fragments.AlarmFragment;
@@ -56,11 +55,12 @@ import app.nightclock.ui.DigitalClickListener;
 import app.nightclock.ui.RightClickListener;
 import app.nightclock.ui.LeftClickListener;
 import app.nightclock.ui.MoreClickListener;
-import c.f.b.b.a.l;
 
 import com.example.nightclock.DigitalClockNew.MyWallpaperService;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
@@ -87,7 +87,7 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
     public CircleIndicator indicator;
     public ImageView morebtn;
     public ImageView alarm, digitalclock, leftButton, rightButton, purches;
-    public l mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public boolean adLoaded = false;
     public int back = 0;
     public ProgressDialog mProgressDialog;
@@ -106,8 +106,6 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
      * handles the intent, the exception is logged and nothing is shown.
      */
     public static void openLiveWallpaperChooser(MainActivity activity) {
-        MediaSessionCompat.O(activity);
-        MediaSessionCompat.O(activity);
         Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
         intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                 new ComponentName(activity, MyWallpaperService.class));
@@ -121,18 +119,18 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
 
     /**
      * Back presses never reach super, so the activity closes only through the exit button's
-     * listener. Each press builds a fresh dialog and, unless x is set, loads a fresh native ad.
+     * listener. Each press builds a fresh dialog and, unless isAdFree is set, loads a fresh native ad.
      */
     @Override
     public void onBackPressed() {
         dialog = new Dialog(MainActivity.this, android.R.style.ThemeOverlay_Material_Dialog_Alert);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
-        progressBar = dialog.findViewById(R.id.progresss);
 
         dialog.setContentView(R.layout.dialog_exit);
+        progressBar = dialog.findViewById(R.id.progresss);
         nativeAdContainer = dialog.findViewById(R.id.native_ad_container);
-        if (!x) {
+        if (!isAdFree) {
             nativeAd = new NativeAd(this, getResources().getString(R.string.facebook_native));
             NativeAdListener nativeAdListener = new NativeAdListener(this);
             nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
@@ -171,43 +169,22 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
         Bundle extras = new Bundle();
 
         myBundle = new Bundle();
 
         drawerLayout = findViewById(R.id.drawer_layout);
-        c_2 mToggle = new c_2(this, //host Activity
+        ActionBarDrawerToggle mToggle = new ActionBarDrawerToggle(this, //host Activity
                 drawerLayout, //DrawerLayout object
                 toolbar, //Toolbar object
                 R.string.navigation_drawer_open, //"open drawer" string resource
                 R.string.navigation_drawer_close); //"close drawer" string resource
         // Register the toggle as a drawer listener
-        if (drawerLayout.u == null) {
-            // drawerLayout.u may still be null here, so it is created before mToggle is added.
-            drawerLayout.u = new ArrayList<>();
-        }
-        drawerLayout.u.add(mToggle);
+        drawerLayout.addDrawerListener(mToggle);
         // Sync the toggle with the current state of the start drawer
-        DrawerLayout toggleDrawer = mToggle.b;
-        View startDrawer = toggleDrawer.d(Gravity.START);
-        // Passes 1.0F if the start drawer exists and is open, and 0.0F if it is closed or absent.
-        mToggle.e((startDrawer != null && toggleDrawer.m(startDrawer)) ? 1.0F : 0.0F);
-        if (mToggle.e) {
-            d_2 slider = mToggle.c;
-            DrawerLayout indicatorDrawer = mToggle.b;
-            View openDrawer = indicatorDrawer.d(Gravity.START);
-            // Uses mToggle.g when the start drawer is open and mToggle.f otherwise.
-            int contentDescription = (openDrawer != null && indicatorDrawer.m(openDrawer)) ? mToggle.g : mToggle.f;
-            // The warning is logged at most once, because mToggle.i is set right after logging.
-            if (!mToggle.i && !mToggle.a.b()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                mToggle.i = true;
-            }
-            mToggle.a.a(slider, contentDescription);
-        }
+        mToggle.syncState();
         navigationView = findViewById(R.id.nav_view);
 
         final Bundle navigationItem = new Bundle();
@@ -261,7 +238,7 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
 
         rightButton.setOnClickListener(new RightClickListener(this));
 
-        ClockPagerAdapter adapter = new ClockPagerAdapter(n());
+        ClockPagerAdapter adapter = new ClockPagerAdapter(getSupportFragmentManager());
 
         // Pages are added in this order, so index 0 is the analog clock and index 7 the date page.
         // Every fragment gets a matching empty title so both lists stay the same length.
@@ -306,21 +283,21 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
 
         morebtn.setOnClickListener(new MoreClickListener(this));
 
-        y();
+        setUpBilling();
 
 
-        mInterstitialAd = new l(MainActivity.this);
-        mInterstitialAd.c(getResources().getString(R.string.interstitiel_id));
+        mInterstitialAd = new InterstitialAd(MainActivity.this);
+        mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitiel_id));
 
 
         // ADs Free
 
-        if (!x) {
+        if (!isAdFree) {
 
-            // The interstitial request is built and loaded only when x is false.
-            c.f.b.b.a.e_2.a_2 builder = new c.f.b.b.a.e_2.a_2();
-            c.f.b.b.a.e_2 request = new c.f.b.b.a.e_2(builder);
-            mInterstitialAd.b(request);
+            // The interstitial request is built and loaded only when isAdFree is false.
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = builder.build();
+            mInterstitialAd.loadAd(request);
 
             String str = "with Ads";
             Log.d("Perchases_fullScreen", str);
@@ -330,8 +307,8 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
             Log.d("Perchases_fullScreen", str);
 
         }
-        // q is assigned in both branches, so it holds an unloaded instance when x is true.
-        q = mInterstitialAd;
+        // interstitial is assigned in both branches, so it holds an unloaded instance when isAdFree is true.
+        interstitial = mInterstitialAd;
 
 
         // Loading Dialog
@@ -344,78 +321,17 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
         purches = findViewById(R.id.adpurches);
         purches.setVisibility(View.VISIBLE);
 
-        // A purchase starts only when billing.i reports the product as not owned. Otherwise the
-        // button is hidden and a toast is shown.
+        // A purchase starts only when billingProcessor.isPurchased reports the product as not owned.
+        // Otherwise the button is hidden and a toast is shown.
         purches.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View param1View) {
                 MainActivity activity = MainActivity.this;
-                if (!activity.u.i(activity.getString(R.string.product_id))) {
-                    c.b.a.a.a.c_2 billing = activity.u;
+                if (!activity.billingProcessor.isPurchased(activity.getString(R.string.product_id))) {
                     String productId = activity.getString(R.string.product_id);
-                    // Without billing.b, or with an empty product id, the click does nothing.
-                    if (billing.b != null && !TextUtils.isEmpty(productId) && !TextUtils.isEmpty("inapp")) {
-                        try {
-                            String payloadPrefix = "inapp:" + productId;
-                            // For product id "pro" this gives "inapp:pro:" followed by a random
-                            // UUID, so every attempt has a distinct payload.
-                            String payload = payloadPrefix + ":" + UUID.randomUUID().toString();
-                            billing.m(payload);
-                            Bundle buyBundle = billing.b.s5(3, billing.c_4, productId, "inapp", payload);
-                            if (buyBundle != null) {
-                                int responseCode = buyBundle.getInt("RESPONSE_CODE");
-                                // 0 means the purchase screen can start and 7 means the item is
-                                // already owned. Any other code is reported as error 101, and a
-                                // null bundle does nothing.
-                                if (responseCode == 0) {
-                                    PendingIntent buyIntent = (PendingIntent) buyBundle.getParcelable("BUY_INTENT");
-                                    if (buyIntent != null) {
-                                        // The result comes back through onActivityResult with
-                                        // request code 32459, so the handler there must check this
-                                        // same value.
-                                        activity.startIntentSenderForResult(buyIntent.getIntentSender(), 32459,
-                                                new Intent(), 0, 0, 0);
-                                    } else {
-                                        // A missing BUY_INTENT is reported as error 103.
-                                        billing.l(103, null);
-                                    }
-                                } else if (responseCode == 7) {
-                                    // Already owned: refresh the caches and restore the purchase
-                                    c.b.a.a.a.b_2 products = billing.e;
-                                    // The product cache is checked first, then subscriptions.
-                                    // billing.j() runs only when neither holds the id.
-                                    products.j();
-                                    if (!products.b.containsKey(productId)) {
-                                        c.b.a.a.a.b_2 subscriptions = billing.f;
-                                        subscriptions.j();
-                                        if (!subscriptions.b.containsKey(productId)) {
-                                            billing.j();
-                                        }
-                                    }
-                                    c.b.a.a.a.g_2 details = billing.h(productId, billing.e);
-                                    // A failed billing.g check reports error 104 and leaves x
-                                    // unchanged.
-                                    if (!billing.g(details)) {
-                                        Log.i("iabv3", "Invalid or tampered merchant id!");
-                                        billing.l(104, null);
-                                    } else if (billing.g != null) {
-                                        if (details == null) {
-                                            billing.h(productId, billing.f);
-                                        }
-                                        if (productId == activity.getResources().getString(R.string.product_id)) {
-                                            x = Boolean.TRUE;
-                                        }
-                                    }
-                                } else {
-                                    billing.l(101, null);
-                                }
-                            }
-                        } catch (Exception e) {
-                            // Any exception from the request is logged and passed on as error 110.
-                            Log.e("iabv3", "Error in purchase", e);
-                            billing.l(110, e);
-                        }
-                    }
+                    // The library starts the store's purchase screen; a product it reports
+                    // bought sets isAdFree (BaseActivity.onProductPurchased, compared with equals).
+                    activity.billingProcessor.purchase(activity, productId);
                 } else {
                     purches.setVisibility(View.INVISIBLE);
                     Toast.makeText(MainActivity.this, "Already Purchase", Toast.LENGTH_SHORT).show();
@@ -423,8 +339,17 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
             }
         });
 
-        x();
+        restorePurchases();
 
+    }
+
+    /** Each drawer item opens its screen; picking any item closes the drawer. */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+        }
+        drawerLayout.closeDrawer(Gravity.START);
+        return true;
     }
 
 
@@ -484,21 +409,26 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
     }
 
     /**
-     * Fragments and titles are parallel lists filled in page order. c() reports the fragment
+     * Fragments and titles are parallel lists filled in page order. getCount() reports the fragment
      * count.
      */
-    public static class ClockPagerAdapter extends b.n.a.q {
+    public static class ClockPagerAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public ClockPagerAdapter(j_2 fm) {
+        public ClockPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
     }
 }

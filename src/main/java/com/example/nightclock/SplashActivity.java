@@ -10,10 +10,10 @@ import android.view.Window;
 import app.clock.common.AudienceInitListener;
 import app.clock.common.SplashExtrasRunnable;
 import app.clock.common.SplashStartRunnable;
-import app.clock.common.ToolbarActivity;
-import c.f.b.b.a.e_2;
-import c.f.b.b.a.l;
-import c.f.e.c_2;
+import app.nightclock.ui.ToolbarActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.firebase.FirebaseApp;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
@@ -22,7 +22,7 @@ import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartcloc
 public class SplashActivity extends ToolbarActivity {
 
 
-    public l interstitialAd;
+    public InterstitialAd interstitialAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
@@ -41,12 +41,12 @@ public class SplashActivity extends ToolbarActivity {
 
         //*****Interstitial Ads
 
-        interstitial = new l(this);
-        interstitial.c(getResources().getString(R.string.interstitiel_id1));
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getResources().getString(R.string.interstitiel_id1));
         if(!isAdFree) {
-            e_2.a_2 builder = new e_2.a_2();
-            e_2 adRequest = new e_2(builder);
-            interstitial.b(adRequest);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            interstitial.loadAd(adRequest);
             Log.d("Perchases_fullScreen", "with Ads");
         }else
         {
@@ -54,7 +54,7 @@ public class SplashActivity extends ToolbarActivity {
         }
         interstitialAd = interstitial;
 
-        c_2.e(this);
+        FirebaseApp.initializeApp(this);
 
         //*****For getting notification data
         if (getIntent().getExtras() == null) {
