@@ -2,6 +2,7 @@ package com.example.nightclock;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;

@@ -13,8 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextClock;
 import android.widget.TextView;
 
-import app.nightclock.helper.AdConfig;
-import app.nightclock.helper.BaseActivity;
+import app.nightclock.ui.BaseActivity;
 import app.nightclock.helper.LeftClickListener;
 import app.nightclock.helper.NativeAdListener;
 import app.nightclock.helper.NativeAdLoadedListener;
@@ -149,9 +148,9 @@ public class LockScreen extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.lock_screen);
         nativeAdmobFrame = findViewById(R.id.nativeadmob);
 
-        // Ads load only while AdConfig.adsDisabled is false. A loaded ad goes to
+        // Ads load only while isAdFree is false. A loaded ad goes to
         // NativeAdLoadedListener and failures go to NativeAdListener.
-        if (!AdConfig.adsDisabled) {
+        if (!isAdFree) {
             String admobNative = getResources().getString(R.string.admob_native);
             AdLoader.Builder builder = new AdLoader.Builder(this, admobNative);
             builder.forUnifiedNativeAd(new NativeAdLoadedListener(this));
@@ -218,7 +217,7 @@ public class LockScreen extends BaseActivity implements View.OnClickListener {
 
         analogClock1 = findViewById(R.id.analog_clock);
         // Face anologclock8 is not in clockFace. The needles are entry 0 of each needle array.
-        analogClock1.a(this, R.drawable.anologclock8, R.drawable.new_hr_needle1, R.drawable.new_mint_needle1, R.drawable.new_sec_needle1, false, false);
+        analogClock1.init(this, R.drawable.anologclock8, R.drawable.new_hr_needle1, R.drawable.new_mint_needle1, R.drawable.new_sec_needle1, false, false);
         analogClock1.setAutoUpdate(true);
 
     }

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextClock;
 import android.widget.TextView;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
 
@@ -28,7 +28,7 @@ import java.util.Date;
  * Dimmed full-screen clock with battery status. Text colors come from COLOR_VALUE, written by
  * SetScreenSaverActivity into the same preferences file.
  */
-public class ScreenSaverActivity extends j_2 {
+public class ScreenSaverActivity extends AppCompatActivity {
     public PowerManager.WakeLock wakeLock;
     public PowerManager pm;
     public TextView clockTime, clockDate;
@@ -114,7 +114,7 @@ public class ScreenSaverActivity extends j_2 {
                 // color on all three views, and any other value leaves the layout colors.
                 int color = prefs.getInt("COLOR_VALUE", -1);
                 if (color != -1) {
-                    if (color == 11) {
+                    if (color == 18) {
                         clockTime.setTextColor(Color.parseColor("#AA00FF"));
                         clockDay.setTextColor(Color.parseColor("#AA00FF"));
                         clockDate.setTextColor(Color.parseColor("#AA00FF"));
@@ -142,7 +142,7 @@ public class ScreenSaverActivity extends j_2 {
                         clockTime.setTextColor(Color.parseColor("#00B8D4"));
                         clockDay.setTextColor(Color.parseColor("#00B8D4"));
                         clockDate.setTextColor(Color.parseColor("#00B8D4"));
-                    } else if (color == 18) {
+                    } else if (color == 11) {
                         clockTime.setTextColor(Color.parseColor("#FFFFFF"));
                         clockDay.setTextColor(Color.parseColor("#FFFFFF"));
                         clockDate.setTextColor(Color.parseColor("#FFFFFF"));

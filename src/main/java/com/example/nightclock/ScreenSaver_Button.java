@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
 
@@ -44,14 +45,23 @@ public class ScreenSaver_Button extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_one:
-                throw null;
+                setScreenSaver(1);
+                return;
             case R.id.btn_three:
-                throw null;
+                setScreenSaver(3);
+                return;
             case R.id.btn_two:
-                throw null;
+                setScreenSaver(2);
+                return;
             // Any other view id returns without action.
             default:
                 return;
         }
+    }
+
+    /** Stores the saver LockScreenReceiver starts at screen off: 1 emoji, 2 edge, 3 clock. */
+    public void setScreenSaver(int saver) {
+        getSharedPreferences("myprefs", MODE_PRIVATE).edit().putInt("emoji", saver).apply();
+        Toast.makeText(this, "Screen Saver Sets Successfully", Toast.LENGTH_SHORT).show();
     }
 }

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
 
@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 /**
  * Full-screen screen-saver view that shows the time and turns the screen on after a short delay.
  */
-public class Edge_ScreenSaver_Actvity extends j_2 {
+public class Edge_ScreenSaver_Actvity extends AppCompatActivity {
     public PowerManager.WakeLock wakeLock;
     public PowerManager powerManager;
     public SharedPreferences preferences;

@@ -1,0 +1,25 @@
+package app.nightclock.helper;
+
+import android.view.View;
+
+import com.example.nightclock.LockScreen;
+
+/** Steps the lock screen's clock face and needles forward, wrapping past the last entry. */
+public class RightClickListener implements View.OnClickListener {
+
+    public LockScreen screen;
+
+    public RightClickListener(LockScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onClick(View v) {
+        screen.indexface = (LockScreen.nextFace(screen) + 1) % screen.clockFace.length;
+        screen.hrindex = (LockScreen.nextHr(screen) + 1) % screen.hr_needle.length;
+        screen.miniIndex = (LockScreen.nextMins(screen) + 1) % screen.minut_needle.length;
+        screen.secindex = (LockScreen.nextSec(screen) + 1) % screen.sec_needle.length;
+        screen.analogClock1.init(screen, screen.clockFace[screen.indexface], screen.hr_needle[screen.hrindex],
+                screen.minut_needle[screen.miniIndex], screen.sec_needle[screen.secindex], false, false);
+    }
+}
