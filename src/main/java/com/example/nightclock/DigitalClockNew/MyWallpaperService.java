@@ -119,10 +119,13 @@ public class MyWallpaperService extends WallpaperService {
         this.prefs = new PrefsStore(this);
         this.imageSource = new BackgroundRepository(this.context);
         try {
-            // If either image fails with a NullPointerException, that bitmap stays null. Draw
-            // types 2 and 3 then show the solid color and retry loading on later frames.
-            this.altBitmap = this.imageSource.createAlternateBitmap();
-            this.scaledBitmap = this.imageSource.createBitmap();
+            // Each image has its own guard: one that fails with a NullPointerException stays null
+            // alone. Draw types 2 and 3 then show the solid color and retry loading on later frames.
+            this.altBitmap = this.imageSource.getAppBackgroundBitmap();
+        } catch (NullPointerException e) {
+        }
+        try {
+            this.scaledBitmap = this.imageSource.getPhotoBackgroundBitmap();
         } catch (NullPointerException e) {
         }
         return new DrawEngine();
@@ -204,8 +207,11 @@ public class MyWallpaperService extends WallpaperService {
                                 // not retried every frame.
                                 prefs.setRefreshPending(false);
                                 try {
-                                    altBitmap = Bitmap.createScaledBitmap(wallpaperService().imageSource.createAlternateBitmap(), surfaceWidth, surfaceHeight, true);
-                                    scaledBitmap = Bitmap.createScaledBitmap(imageSource.createBitmap(), surfaceWidth, surfaceHeight, true);
+                                    altBitmap = Bitmap.createScaledBitmap(wallpaperService().imageSource.getAppBackgroundBitmap(), surfaceWidth, surfaceHeight, true);
+                                } catch (NullPointerException e) {
+                                }
+                                try {
+                                    scaledBitmap = Bitmap.createScaledBitmap(imageSource.getPhotoBackgroundBitmap(), surfaceWidth, surfaceHeight, true);
                                 } catch (NullPointerException e) {
                                 }
                             }
@@ -216,16 +222,22 @@ public class MyWallpaperService extends WallpaperService {
                                     canvas.drawColor(Color.BLACK);
                                     break;
                                 case 1: // solid color
-                                    canvas.drawColor(prefs.backgroundColor());
+                                    canvas.drawColor(prefs.getBackgroundColor());
                                     break;
                                 case 2: // first background image
 
                                     // This frame gets the solid color; the image appears from the
                                     // next frame once the reload succeeds.
                                     if (altBitmap == null) {
-                                        canvas.drawColor(prefs.backgroundColor());
-                                        altBitmap = Bitmap.createScaledBitmap(imageSource.createAlternateBitmap(), surfaceWidth, surfaceHeight, true);
-                                        scaledBitmap = Bitmap.createScaledBitmap(imageSource.createBitmap(), surfaceWidth, surfaceHeight, true);
+                                        canvas.drawColor(prefs.getBackgroundColor());
+                                        try {
+                                            altBitmap = Bitmap.createScaledBitmap(imageSource.getAppBackgroundBitmap(), surfaceWidth, surfaceHeight, true);
+                                        } catch (NullPointerException e) {
+                                        }
+                                        try {
+                                            scaledBitmap = Bitmap.createScaledBitmap(imageSource.getPhotoBackgroundBitmap(), surfaceWidth, surfaceHeight, true);
+                                        } catch (NullPointerException e) {
+                                        }
                                     } else {
                                         canvas.drawBitmap(altBitmap, 0, 0, paint);
                                     }
@@ -233,10 +245,13 @@ public class MyWallpaperService extends WallpaperService {
                                     break;
                                 case 3: // second background image
                                     if (scaledBitmap == null) {
-                                        canvas.drawColor(prefs.backgroundColor());
+                                        canvas.drawColor(prefs.getBackgroundColor());
                                         try {
-                                            altBitmap = Bitmap.createScaledBitmap(imageSource.createAlternateBitmap(), surfaceWidth, surfaceHeight, true);
-                                            scaledBitmap = Bitmap.createScaledBitmap(imageSource.createBitmap(), surfaceWidth, surfaceHeight, true);
+                                            altBitmap = Bitmap.createScaledBitmap(imageSource.getAppBackgroundBitmap(), surfaceWidth, surfaceHeight, true);
+                                        } catch (NullPointerException e) {
+                                        }
+                                        try {
+                                            scaledBitmap = Bitmap.createScaledBitmap(imageSource.getPhotoBackgroundBitmap(), surfaceWidth, surfaceHeight, true);
                                         } catch (NullPointerException e) {
                                         }
                                     } else {
@@ -269,22 +284,22 @@ public class MyWallpaperService extends WallpaperService {
                             // The font style key is zero-based: key 0 loads "style/style1.ttf" and
                             // fontScales[0]. The key must stay within the 20 scale entries.
                             // Example: baseFontSize 40 with style 4 gives (60 + 40) * 0.7 = 70.
-                            baseTextSize = (int) ((60 + prefs.baseFontSize()) * fontScales[prefs.context
+                            baseTextSize = (int) ((60 + prefs.getClockSize()) * fontScales[prefs.context
                                     .getSharedPreferences(prefs.context.getPackageName(), 0).getInt(prefs.fontStyleKey, 0)]);
 
                             // Set the size and Color and Text Properties
                             paint.setTextSize(dpToPx(wallpaperService(), baseTextSize));
                             paint.setTextAlign(Align.LEFT);
-                            paint.setColor(wallpaperService().prefs.textColor());
+                            paint.setColor(wallpaperService().prefs.getClockColor());
                             // Customization Font Shadow properties
-                            if (prefs.shadowEnabled())
-                                paint.setShadowLayer(dpToPx(wallpaperService(), baseTextSize / 10), 0, 0, prefs.textColor());
+                            if (prefs.isGlowEnabled())
+                                paint.setShadowLayer(dpToPx(wallpaperService(), baseTextSize / 10), 0, 0, prefs.getClockColor());
                             else
-                                paint.setShadowLayer(0, 0, 0, prefs.textColor());
+                                paint.setShadowLayer(0, 0, 0, prefs.getClockColor());
 
                             // Making Calculations to Display the Text in the Middle of the Screen
                             String timeText;
-                            if (prefs.use24HourFormat()) // Check if the 24-hour time format is activated
+                            if (prefs.is24HourFormat()) // Check if the 24-hour time format is activated
                             {
                                 timeText = (H0 + ":" + m); // Display the current time in 24-hour format.
                             } else {
@@ -332,18 +347,18 @@ public class MyWallpaperService extends WallpaperService {
                             // Hp is the horizontal center of the time text, and 50 percent is the
                             // exact middle of the surface. The left side additionally subtracts
                             // the AM/PM width.
-                            if (prefs.horizontalPercent() < 50) {
-                                Hp = surfaceWidth / 2 - (50 - prefs.horizontalPercent()) * h - Math.abs(aBounds.width());
-                            } else if (prefs.horizontalPercent() > 50) {
-                                Hp = surfaceWidth / 2 + (prefs.horizontalPercent() - 50) * h;
+                            if (prefs.getHorizontalOffset() < 50) {
+                                Hp = surfaceWidth / 2 - (50 - prefs.getHorizontalOffset()) * h - Math.abs(aBounds.width());
+                            } else if (prefs.getHorizontalOffset() > 50) {
+                                Hp = surfaceWidth / 2 + (prefs.getHorizontalOffset() - 50) * h;
                             } else {
                                 Hp = surfaceWidth / 2;
                             }
 
-                            if (prefs.verticalPercent() < 50) {
-                                Vp = surfaceHeight / 2 - (50 - prefs.verticalPercent()) * v;
-                            } else if (prefs.verticalPercent() > 50) {
-                                Vp = surfaceHeight / 2 + (prefs.verticalPercent() - 50) * v;
+                            if (prefs.getVerticalOffset() < 50) {
+                                Vp = surfaceHeight / 2 - (50 - prefs.getVerticalOffset()) * v;
+                            } else if (prefs.getVerticalOffset() > 50) {
+                                Vp = surfaceHeight / 2 + (prefs.getVerticalOffset() - 50) * v;
                             } else {
                                 Vp = surfaceHeight / 2;
                             }
@@ -360,28 +375,28 @@ public class MyWallpaperService extends WallpaperService {
                             // The date and day name are centered on Hp, the same center as the
                             // time text.
                             paint.setTextAlign(Align.CENTER);
-                            paint.setColor(prefs.textColor());
+                            paint.setColor(prefs.getClockColor());
                             // The shadow is cleared so only the time text gets the glow.
-                            paint.setShadowLayer(0, 0, 0, prefs.textColor());
-                            if (prefs.showDate()) {
+                            paint.setShadowLayer(0, 0, 0, prefs.getClockColor());
+                            if (prefs.isDateShown()) {
                                 canvas.drawText(
                                         dateText,
                                         Hp,
                                         (Vp + tHeight + dpToPx(wallpaperService(), (int) (baseTextSize / 2.2))),
                                         paint);// month name and year
                             }
-                            if (prefs.showDayName()) {
+                            if (prefs.isDayOfWeekShown()) {
                                 canvas.drawText(E, Hp, (Vp - tHeight - dpToPx(wallpaperService(), (baseTextSize / 4))), paint);// day name
                             }
                             paint.setTextSize(dpToPx(wallpaperService(), baseTextSize / 5));
-                            if (prefs.showSeconds()) {
+                            if (prefs.isSecondsShown()) {
                                 // The seconds and AM/PM share one column right of the time. The
                                 // seconds sit on the time baseline and AM/PM near its top.
                                 canvas.drawText(s, Hp + tWidth - 20 + dpToPx(wallpaperService(), baseTextSize / 5 + 5), (float) (Vp + tHeight), paint);// second
                                 // on top of AM and
                                 // PM
                             }
-                            if (!prefs.use24HourFormat()) {
+                            if (!prefs.is24HourFormat()) {
                                 canvas.drawText(a, Hp + tWidth - 20 + dpToPx(wallpaperService(), baseTextSize / 5 + 5),
                                                 Vp - tHeight + dpToPx(wallpaperService(), baseTextSize / 6), paint);// AM or PM
 
