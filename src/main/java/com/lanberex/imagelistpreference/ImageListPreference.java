@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.clock.base.screens.BackgroundItemClickListener;
 import app.clock.base.screens.store.BackgroundPreloader;
-import app.clock.base.screens.store.BackgroundRepository;
-import app.clock.base.screens.store.PrefsStore;
+import core.extras.app.features.storage.BackgroundRepository;
+import core.extras.app.features.storage.PrefsStore;
 
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
 import com.squareup.picasso.Picasso;

@@ -25,8 +25,8 @@ import app.clock.base.screens.ColorChangeListener;
 import app.clock.base.screens.ColorConfirmListener;
 import app.clock.base.screens.ImagePickedListener;
 import app.clock.base.screens.PermissionActivity;
-import app.clock.base.screens.store.BackgroundRepository;
-import app.clock.base.screens.store.PrefsStore;
+import core.extras.app.features.storage.BackgroundRepository;
+import core.extras.app.features.storage.PrefsStore;
 
 import com.larswerkman.holocolorpicker.ColorPicker;
 import com.larswerkman.holocolorpicker.OpacityBar;

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import app.clock.base.screens.DateSelectListener;
 import app.clock.base.screens.store.DateFormatAdapter;
 import app.clock.base.screens.store.DateFormatItem;
-import app.clock.base.screens.store.PrefsStore;
+import core.extras.app.features.storage.PrefsStore;
 
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
 

@@ -22,10 +22,9 @@ public class SetWallpaperActivity extends Activity {
             //launch wallpaper preview
             Intent intent = new Intent();
             intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
-            // The package name is taken from the service's Java package, so this relies on the app
-            // id matching that package.
+            // The package name is the application id, taken from this context.
             intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
-                    new ComponentName(MyWallpaperService.class.getPackage().getName(), MyWallpaperService.class.getCanonicalName()));
+                    new ComponentName(this, MyWallpaperService.class));
             startActivityForResult(intent, 0);
         } catch (ActivityNotFoundException e)
         {

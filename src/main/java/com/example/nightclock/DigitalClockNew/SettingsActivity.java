@@ -17,7 +17,7 @@ import app.nightclock.digital.settings.ColorPickedListener;
 import app.nightclock.digital.settings.HorizontalSeekBarListener;
 import app.nightclock.digital.settings.SizeSeekBarListener;
 import app.nightclock.digital.settings.VerticalSeekBarListener;
-import app.nightclock.digital.settings.prefs.PrefsStore;
+import core.extras.app.features.storage.PrefsStore;
 
 import com.example.nightclock.DigitalClockNew.util.CheckableRelativeLayout;
 import com.larswerkman.holocolorpicker.ColorPicker;
