@@ -2,7 +2,6 @@ package com.example.nightclock;
 
 import android.app.AlarmManager;
 import android.app.Dialog;
-import android.app.PendingIntent;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
@@ -14,7 +13,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.provider.AlarmClock;
 import android.telephony.TelephonyManager;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -67,7 +65,6 @@ import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartcloc
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import me.relex.circleindicator.CircleIndicator;
 
