@@ -55,6 +55,8 @@ import app.nightclock.ui.LeftClickListener;
 import app.nightclock.ui.MoreClickListener;
 
 import com.example.nightclock.DigitalClockNew.MyWallpaperService;
+import com.example.nightclock.World_Clock.World_clockacivity;
+import com.example.nightclock.catogaries.SelectedActivity;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdRequest;
@@ -344,6 +346,12 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
+            case R.id.nav_clock_wallpapers:
+                startActivity(new Intent(this, SelectedActivity.class));
+                break;
+            case R.id.nav_world_clock:
+                startActivity(new Intent(this, World_clockacivity.class));
+                break;
         }
         drawerLayout.closeDrawer(Gravity.START);
         return true;

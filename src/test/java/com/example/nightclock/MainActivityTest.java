@@ -33,6 +33,8 @@ import app.nightclock.ui.fragments.WorldClockFragment;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.example.nightclock.DigitalClockNew.MyWallpaperService;
+import com.example.nightclock.World_Clock.World_clockacivity;
+import com.example.nightclock.catogaries.SelectedActivity;
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
 
 import org.junit.Before;
@@ -41,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,9 +116,26 @@ public class MainActivityTest {
         slide();
         assertTrue(activity.drawerLayout.isDrawerOpen(Gravity.START));
 
-        assertTrue(activity.onNavigationItemSelected(new RoboMenuItem()));
+        activity.navigationView.getMenu().performIdentifierAction(R.id.nav_world_clock, 0);
         slide();
         assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.START));
+        assertEquals(World_clockacivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J3: each drawer item opens its screen. */
+    @Test
+    public void drawerItemsOpenTheirScreens() {
+        Object[][] routes = {
+                {R.id.nav_clock_wallpapers, SelectedActivity.class},
+                {R.id.nav_world_clock, World_clockacivity.class},
+        };
+        assertEquals(routes.length, activity.navigationView.getMenu().size());
+        for (Object[] route : routes) {
+            activity.navigationView.getMenu().performIdentifierAction((Integer) route[0], 0);
+            assertEquals(((Class<?>) route[1]).getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     /** J4: the alarm icon asks for the alarm permission; granted opens Set Alarm, denied shows a toast. */
