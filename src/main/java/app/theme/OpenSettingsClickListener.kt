@@ -4,11 +4,11 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.activities.HomeScreen
+import androidx.appcompat.app.AppCompatActivity
 import com.zipoapps.premiumhelper.e_2
 
 class OpenSettingsClickListener(
-    private val activity: HomeScreen,
+    private val activity: AppCompatActivity,
     private val holder: LockScreenHolder
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {

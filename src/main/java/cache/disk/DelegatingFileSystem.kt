@@ -14,6 +14,10 @@ class DelegatingFileSystem(
     return delegate.appendingSink(file, mustExist)
   }
 
+  override fun canonicalize(path: Path): Path {
+    return delegate.canonicalize(path)
+  }
+
   override fun atomicMove(source: Path, target: Path) {
     return delegate.atomicMove(source, target)
   }
@@ -26,6 +30,10 @@ class DelegatingFileSystem(
     return delegate.close()
   }
 
+  override fun createSymlink(source: Path, target: Path) {
+    return delegate.createSymlink(source, target)
+  }
+
   override fun delete(path: Path, mustExist: Boolean) {
     return delegate.delete(path, mustExist)
   }
@@ -33,6 +41,10 @@ class DelegatingFileSystem(
   override fun list(dir: Path): List<Path> {
     // Sorting makes the listing order the same whatever order the delegate returns.
     return delegate.list(dir).toMutableList().sorted()
+  }
+
+  override fun listOrNull(dir: Path): List<Path>? {
+    return delegate.listOrNull(dir)
   }
 
   override fun metadataOrNull(path: Path): FileMetadata? {
@@ -56,6 +68,10 @@ class DelegatingFileSystem(
 
   override fun openReadOnly(file: Path): FileHandle {
     return delegate.openReadOnly(file)
+  }
+
+  override fun openReadWrite(file: Path, mustCreate: Boolean, mustExist: Boolean): FileHandle {
+    return delegate.openReadWrite(file, mustCreate, mustExist)
   }
 
   override fun sink(file: Path, mustCreate: Boolean): Sink {
