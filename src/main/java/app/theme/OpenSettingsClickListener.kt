@@ -4,11 +4,11 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import androidx.appcompat.app.AppCompatActivity
+import com.example.nightclock.MainActivity
 import com.zipoapps.premiumhelper.e_2
 
 class OpenSettingsClickListener(
-    private val activity: AppCompatActivity,
+    private val activity: MainActivity,
     private val holder: LockScreenHolder
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {

@@ -2,17 +2,20 @@ package app.theme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
-import android.widget.CompoundButton;
-import android.widget.Switch;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.nightclock.ui.fragments.SettingsFragment;
+
+import com.example.nightclock.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,47 +23,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the lock dialog's handlers turn the lock switch and its flag off. */
+/** J18: the lock dialog's handlers, on a dialog over MainActivity's SettingsFragment, turn its switch and flag off. */
 @RunWith(RobolectricTestRunner.class)
 public class LockDialogHandlersTest {
 
-    private AppCompatActivity main;
-    private Switch lockSwitch;
-    private boolean lockEnabled = true;
+    private MainActivity main;
+    private SettingsFragment settings;
     private AlertDialog dialog;
 
     @Before
     public void showDialogOverTheLockSwitch() {
-        main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        lockSwitch = new Switch(main);
-        lockSwitch.setChecked(true);
-        LockScreenHolder holder = new LockScreenHolder() {
-            @Override
-            public CompoundButton getLockScreenSwitch() {
-                return lockSwitch;
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SettingsFragment) {
+                settings = (SettingsFragment) fragment;
             }
-
-            @Override
-            public boolean getLockEnabled() {
-                return lockEnabled;
-            }
-
-            @Override
-            public void setLockEnabled(boolean enabled) {
-                lockEnabled = enabled;
-            }
-        };
+        }
+        settings.getLockScreenSwitch().setChecked(true);
+        assertTrue(settings.getLockEnabled());
+        shadowOf(main).clearNextStartedActivities();
         dialog = new AlertDialog.Builder(main)
-                .setPositiveButton("Settings", new OpenSettingsClickListener(main, holder))
-                .setNegativeButton("Dismiss", new DismissClickListener(holder))
+                .setPositiveButton("Settings", new OpenSettingsClickListener(main, settings))
+                .setNegativeButton("Dismiss", new DismissClickListener(settings))
                 .show();
     }
 
     private void click(int button) {
         dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(lockSwitch.isChecked());
-        assertFalse(lockEnabled);
+        assertFalse(settings.getLockScreenSwitch().isChecked());
+        assertFalse(settings.getLockEnabled());
         assertFalse(dialog.isShowing());
     }
 

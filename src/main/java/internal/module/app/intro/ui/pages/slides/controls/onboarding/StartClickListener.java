@@ -3,6 +3,7 @@ package internal.module.app.intro.ui.pages.slides.controls.onboarding;
 import android.content.Intent;
 import android.view.View;
 
+import com.example.nightclock.MainActivity;
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.Appintro;
 
 /** Appintro's start button: opens the program's main screen and closes the intro. */
@@ -15,7 +16,7 @@ public class StartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        appintro.startActivity(new Intent().setClassName(appintro, "com.example.nightclock.MainActivity"));
+        appintro.startActivity(new Intent(appintro, MainActivity.class));
         appintro.finish();
     }
 }

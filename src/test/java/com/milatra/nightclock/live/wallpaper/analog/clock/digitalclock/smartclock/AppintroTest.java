@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.view.View;
 
+import com.example.nightclock.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +28,7 @@ public class AppintroTest {
 
     private static void assertOpensMainActivity(Appintro intro, View button) {
         button.performClick();
-        assertEquals(new ComponentName(intro, "com.example.nightclock.MainActivity"),
+        assertEquals(new ComponentName(intro, MainActivity.class),
                 shadowOf(intro).getNextStartedActivity().getComponent());
         assertTrue(intro.isFinishing());
     }
