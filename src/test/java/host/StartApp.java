@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.app.WallpaperManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -41,7 +43,8 @@ import java.time.Duration;
  * Robolectric as a device would, runs the main looper, follows the activities it starts and saves each screen as a PNG
  * under target/screens/. Not a test: run it by name, see README.md.
  * -Dstart=class  -Dextras=key=text,key:int=3  -Daction=intent action  -Dseconds=5 (looper time per screen)
- * -Dactions=click:viewId,item:listId:position,nav:menuItemId,back,wait:seconds (done in order on the current screen)
+ * -Dactions=click:viewId,item:listId:position,touch:viewId:x:y (fractions of the view),nav:menuItemId,back,wait:seconds
+ *   (done in order on the current screen; ids of the app, else of android)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,17 +81,7 @@ public class StartApp {
                     .add(android.R.id.content, (Fragment) cls.getDeclaredConstructor().newInstance()).commitNow();
             show(host);
         } else if (WallpaperService.class.isAssignableFrom(cls)) {
-            WallpaperService service = (WallpaperService) Robolectric.buildService(cls.asSubclass(Service.class), intent)
-                    .create().get();
-            int width = app.getResources().getDisplayMetrics().widthPixels;
-            int height = app.getResources().getDisplayMetrics().heightPixels;
-            BitmapSurfaceHolder holder = BitmapSurfaceHolder.attach(service.onCreateEngine(), width, height);
-            idle(seconds);
-            System.out.println("frames drawn: " + holder.frames);
-            if (holder.lastFrame != null) {
-                save(holder.lastFrame, cls.getSimpleName());
-            }
-            follow();
+            wallpaper(cls, intent);
         } else if (Service.class.isAssignableFrom(cls)) {
             Robolectric.buildService(cls.asSubclass(Service.class), intent).create().startCommand(0, 1);
             idle(seconds);
@@ -128,6 +121,14 @@ public class StartApp {
                     adapterView.performItemClick(adapterView.getChildAt(position), position, adapterView.getItemIdAtPosition(position));
                 }
                 break;
+            case "touch":
+                View touched = find(part[1]);
+                float x = Float.parseFloat(part[2]) * touched.getWidth();
+                float y = Float.parseFloat(part[3]) * touched.getHeight();
+                for (int motion : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                    touched.dispatchTouchEvent(MotionEvent.obtain(0, 0, motion, x, y, 0));
+                }
+                break;
             case "nav":
                 NavigationView nav = findOfType(current.getWindow().getDecorView(), NavigationView.class);
                 nav.getMenu().performIdentifierAction(id(part[1]), 0);
@@ -155,9 +156,31 @@ public class StartApp {
         follow();
     }
 
+    /** Runs a live wallpaper as the system would: a screen-sized surface, visible; saves its last frame. */
+    private void wallpaper(Class<?> cls, Intent intent) throws Exception {
+        WallpaperService service = (WallpaperService) Robolectric.buildService(cls.asSubclass(Service.class), intent)
+                .create().get();
+        int width = app.getResources().getDisplayMetrics().widthPixels;
+        int height = app.getResources().getDisplayMetrics().heightPixels;
+        BitmapSurfaceHolder holder = BitmapSurfaceHolder.attach(service.onCreateEngine(), width, height);
+        idle(seconds);
+        System.out.println("frames drawn: " + holder.frames);
+        if (holder.lastFrame != null) {
+            save(holder.lastFrame, cls.getSimpleName());
+        }
+        follow();
+    }
+
     private void follow() throws Exception {
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            ComponentName wallpaper = next.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+            if (wallpaper != null && wallpaper.getPackageName().equals(app.getPackageName())) {
+                // The live-wallpaper chooser: the user picks the preselected wallpaper, which the system then runs.
+                System.out.println("live wallpaper chosen: " + wallpaper.getClassName());
+                wallpaper(Class.forName(wallpaper.getClassName()), new Intent());
+                continue;
+            }
             ComponentName component = next.getComponent();
             Class<?> target = null;
             if (component != null && component.getPackageName().equals(app.getPackageName())) {
@@ -188,7 +211,8 @@ public class StartApp {
     }
 
     private int id(String idName) {
-        return app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        return id != 0 ? id : app.getResources().getIdentifier(idName, "id", "android");
     }
 
     private static <T> T findOfType(View view, Class<T> type) {
