@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import com.example.nightclock.LockScreen;
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
 
-/** When the zoom-out of the "unslide" text ends, zooms it in again, then out with this same animation: the text pulses. */
+/** When the zoom-out of the "unslide" text ends, starts the zoom-in again (it repeats in reverse): the text pulses. */
 public class ZoomOutAnimationListener implements Animation.AnimationListener {
 
     public LockScreen screen;
@@ -21,9 +21,7 @@ public class ZoomOutAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Animation zoomIn = AnimationUtils.loadAnimation(screen.getApplicationContext(), R.anim.zoomin);
-        zoomIn.setAnimationListener(new ZoomInAnimationListener(screen, animation));
-        screen.unslideText.startAnimation(zoomIn);
+        screen.unslideText.startAnimation(AnimationUtils.loadAnimation(screen.getApplicationContext(), R.anim.zoomin));
     }
 
     @Override
