@@ -32,7 +32,7 @@ public class Edge_ScreenSaver_Actvity extends AppCompatActivity {
         setContentView(R.layout.edge_screen_saver);
         clockTextView=(TextView) findViewById(R.id.clocltime);
         // Formatted once here, so the shown time stays at the moment the screen was created.
-        clockTextView.setText(new SimpleDateFormat(" MM MMM, yyyy h:mm a").format(System.currentTimeMillis()));
+        clockTextView.setText(new SimpleDateFormat(" dd MMM, yyyy h:mm a").format(System.currentTimeMillis()));
         preferences=getSharedPreferences(getResources().getString(R.string.my_shared_prefrences),MODE_PRIVATE);
         Log.e(" value","a gai value");
         // A Handler built here posts to the main thread, so the runnable may touch views; it runs
