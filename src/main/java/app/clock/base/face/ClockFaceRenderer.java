@@ -37,9 +37,13 @@ public class ClockFaceRenderer {
         canvas.drawText(DateFormat.format(showSeconds ? pattern + ":ss" : pattern, now).toString(),
                 canvas.getWidth() / 2f, centerY, paint);
         if (showDate) {
-            paint.setTextSize(radius / 20);
+            // The small date is filled, so that the engine's outline stroke does not blot it.
+            Paint.Style style = paint.getStyle();
+            paint.setStyle(Paint.Style.FILL);
+            paint.setTextSize(radius / 26);
             canvas.drawText(DateFormat.format("EEEE, d MMMM yyyy", now).toString(),
                     canvas.getWidth() / 2f, centerY + radius / 10, paint);
+            paint.setStyle(style);
         }
     }
 

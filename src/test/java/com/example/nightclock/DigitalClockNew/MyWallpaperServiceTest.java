@@ -25,6 +25,8 @@ import com.larswerkman.holocolorpicker.ColorPicker;
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
 import com.squareup.picasso.PicassoProvider;
 
+import host.BitmapSurfaceHolder;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,10 +46,21 @@ import core.extras.app.features.storage.PrefsStore;
 public class MyWallpaperServiceTest {
     public final PrefsStore prefs = new PrefsStore(RuntimeEnvironment.getApplication());
 
-    public static WallpaperSurface start(MyWallpaperService service) {
-        WallpaperSurface surface = WallpaperSurface.attach(service.onCreateEngine(), 320, 480);
+    public static BitmapSurfaceHolder start(MyWallpaperService service) {
+        BitmapSurfaceHolder surface = BitmapSurfaceHolder.attach(service.onCreateEngine(), 320, 480);
         shadowOf(Looper.getMainLooper()).idle();
         return surface;
+    }
+
+    /** How many pixels of the surface have this colour. */
+    public static int count(BitmapSurfaceHolder surface, int color) {
+        int n = 0;
+        for (int y = 0; y < surface.bitmap.getHeight(); y++) {
+            for (int x = 0; x < surface.bitmap.getWidth(); x++) {
+                if (surface.bitmap.getPixel(x, y) == color) n++;
+            }
+        }
+        return n;
     }
 
     public static void nextFrame() {
@@ -66,17 +79,17 @@ public class MyWallpaperServiceTest {
     /** J13: the wallpaper draws the time in the default white on black, then in the colour picked in its settings. */
     @Test
     public void drawsTheClockInTheColourPickedInSettings() {
-        WallpaperSurface surface = start(Robolectric.setupService(MyWallpaperService.class));
-        assertTrue(surface.count(Color.WHITE) > 100);
-        assertTrue(surface.count(Color.BLACK) > 320 * 480 / 2);
+        BitmapSurfaceHolder surface = start(Robolectric.setupService(MyWallpaperService.class));
+        assertTrue(count(surface, Color.WHITE) > 100);
+        assertTrue(count(surface, Color.BLACK) > 320 * 480 / 2);
 
         SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
         settings.findViewById(R.id.layoutColor).performClick();
         int picked = pickInDialog(0xFFFF3030);
         assertEquals(picked, prefs.getClockColor());
         nextFrame();
-        assertTrue(surface.count(picked) > 100);
-        assertEquals(0, surface.count(Color.WHITE));
+        assertTrue(count(surface, picked) > 100);
+        assertEquals(0, count(surface, Color.WHITE));
     }
 
     /** Row N of the date format screen stores format N, which formats the row's own sample date. */
@@ -96,7 +109,7 @@ public class MyWallpaperServiceTest {
     /** Each background choice shows from the next frame: black, own photo (none bundled chosen yet), colour, bundled image. */
     @Test
     public void backgroundFollowsTheChosenType() throws Exception {
-        WallpaperSurface surface = start(Robolectric.setupService(MyWallpaperService.class));
+        BitmapSurfaceHolder surface = start(Robolectric.setupService(MyWallpaperService.class));
         assertEquals(Color.BLACK, surface.bitmap.getPixel(2, 2));
 
         Application app = RuntimeEnvironment.getApplication();
