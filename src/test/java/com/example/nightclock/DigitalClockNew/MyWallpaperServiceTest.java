@@ -8,9 +8,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -180,5 +183,30 @@ public class MyWallpaperServiceTest {
         assertEquals(60, prefs.getClockSize());
         assertEquals(10, prefs.getVerticalOffset());
         assertEquals(90, prefs.getHorizontalOffset());
+    }
+
+    /** The preview is asked for this app's own MyWallpaperService (application id, not the Java package). */
+    @Test
+    public void setWallpaperAsksForThisAppsService() {
+        SetWallpaperActivity activity = Robolectric.setupActivity(SetWallpaperActivity.class);
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(new ComponentName(activity, MyWallpaperService.class),
+                preview.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+    }
+
+    /** The camera's picture comes back as a file Uri in "path". */
+    @Test
+    public void cameraPictureIsReturnedAsAUri() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ImagePickerActivity.class)
+                .putExtra("image_picker_option", 0);
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, start).setup().get();
+        Intent camera = shadowOf(picker).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Bitmap shot = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        shot.eraseColor(Color.RED);
+        shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", shot));
+        Uri path = shadowOf(picker).getResultIntent().getParcelableExtra("path");
+        Bitmap saved = BitmapFactory.decodeStream(picker.getContentResolver().openInputStream(path));
+        assertEquals(Color.RED, saved.getPixel(1, 1));
     }
 }
