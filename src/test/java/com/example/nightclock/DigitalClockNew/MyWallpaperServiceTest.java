@@ -8,9 +8,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -24,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.larswerkman.holocolorpicker.ColorPicker;
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
 import com.squareup.picasso.PicassoProvider;
+
+import host.BitmapSurfaceHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +49,21 @@ import core.extras.app.features.storage.PrefsStore;
 public class MyWallpaperServiceTest {
     public final PrefsStore prefs = new PrefsStore(RuntimeEnvironment.getApplication());
 
-    public static WallpaperSurface start(MyWallpaperService service) {
-        WallpaperSurface surface = WallpaperSurface.attach(service.onCreateEngine(), 320, 480);
+    public static BitmapSurfaceHolder start(MyWallpaperService service) {
+        BitmapSurfaceHolder surface = BitmapSurfaceHolder.attach(service.onCreateEngine(), 320, 480);
         shadowOf(Looper.getMainLooper()).idle();
         return surface;
+    }
+
+    /** How many pixels of the surface have this colour. */
+    public static int count(BitmapSurfaceHolder surface, int color) {
+        int n = 0;
+        for (int y = 0; y < surface.bitmap.getHeight(); y++) {
+            for (int x = 0; x < surface.bitmap.getWidth(); x++) {
+                if (surface.bitmap.getPixel(x, y) == color) n++;
+            }
+        }
+        return n;
     }
 
     public static void nextFrame() {
@@ -66,17 +82,17 @@ public class MyWallpaperServiceTest {
     /** J13: the wallpaper draws the time in the default white on black, then in the colour picked in its settings. */
     @Test
     public void drawsTheClockInTheColourPickedInSettings() {
-        WallpaperSurface surface = start(Robolectric.setupService(MyWallpaperService.class));
-        assertTrue(surface.count(Color.WHITE) > 100);
-        assertTrue(surface.count(Color.BLACK) > 320 * 480 / 2);
+        BitmapSurfaceHolder surface = start(Robolectric.setupService(MyWallpaperService.class));
+        assertTrue(count(surface, Color.WHITE) > 100);
+        assertTrue(count(surface, Color.BLACK) > 320 * 480 / 2);
 
         SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
         settings.findViewById(R.id.layoutColor).performClick();
         int picked = pickInDialog(0xFFFF3030);
         assertEquals(picked, prefs.getClockColor());
         nextFrame();
-        assertTrue(surface.count(picked) > 100);
-        assertEquals(0, surface.count(Color.WHITE));
+        assertTrue(count(surface, picked) > 100);
+        assertEquals(0, count(surface, Color.WHITE));
     }
 
     /** Row N of the date format screen stores format N, which formats the row's own sample date. */
@@ -96,7 +112,7 @@ public class MyWallpaperServiceTest {
     /** Each background choice shows from the next frame: black, own photo (none bundled chosen yet), colour, bundled image. */
     @Test
     public void backgroundFollowsTheChosenType() throws Exception {
-        WallpaperSurface surface = start(Robolectric.setupService(MyWallpaperService.class));
+        BitmapSurfaceHolder surface = start(Robolectric.setupService(MyWallpaperService.class));
         assertEquals(Color.BLACK, surface.bitmap.getPixel(2, 2));
 
         Application app = RuntimeEnvironment.getApplication();
@@ -167,5 +183,30 @@ public class MyWallpaperServiceTest {
         assertEquals(60, prefs.getClockSize());
         assertEquals(10, prefs.getVerticalOffset());
         assertEquals(90, prefs.getHorizontalOffset());
+    }
+
+    /** The preview is asked for this app's own MyWallpaperService (application id, not the Java package). */
+    @Test
+    public void setWallpaperAsksForThisAppsService() {
+        SetWallpaperActivity activity = Robolectric.setupActivity(SetWallpaperActivity.class);
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(new ComponentName(activity, MyWallpaperService.class),
+                preview.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+    }
+
+    /** The camera's picture comes back as a file Uri in "path". */
+    @Test
+    public void cameraPictureIsReturnedAsAUri() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ImagePickerActivity.class)
+                .putExtra("image_picker_option", 0);
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, start).setup().get();
+        Intent camera = shadowOf(picker).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Bitmap shot = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        shot.eraseColor(Color.RED);
+        shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", shot));
+        Uri path = shadowOf(picker).getResultIntent().getParcelableExtra("path");
+        Bitmap saved = BitmapFactory.decodeStream(picker.getContentResolver().openInputStream(path));
+        assertEquals(Color.RED, saved.getPixel(1, 1));
     }
 }
