@@ -9,7 +9,10 @@ import android.app.Service;
 import android.app.WallpaperManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -37,13 +40,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 /**
  * The host: starts the app (or the activity, wallpaper service, service, receiver or fragment named by -Dstart) under
- * Robolectric as a device would, runs the main looper, follows the activities it starts and saves each screen as a PNG
- * under target/screens/. Not a test: run it by name, see README.md.
+ * Robolectric as a device would, runs the main looper, starts the services and follows the activities it starts, and
+ * saves each screen as a PNG under target/screens/. Not a test: run it by name, see README.md.
  * -Dstart=class  -Dextras=key=text,key:int=3  -Daction=intent action  -Dseconds=5 (looper time per screen)
- * -Dactions=click:viewId,item:listId:position,touch:viewId:x:y (fractions of the view),nav:menuItemId,back,wait:seconds
+ * -Dactions=click:viewId,item:listId:position,touch:viewId:x:y (fractions of the view),nav:menuItemId,
+ *   broadcast:intent action (to the receivers the app registered),back,wait:seconds
  *   (done in order on the current screen; ids of the app, else of android)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,12 +64,18 @@ public class StartApp {
     private final File screens = new File(System.getProperty("screens.dir", "target/screens"));
     private final long seconds = Long.parseLong(System.getProperty("seconds", "5"));
     private int shot;
+    private final Deque<Activity> shown = new ArrayDeque<>();
     private Activity current;
     private CharSequence lastToast;
 
     @Test
     public void start() throws Exception {
         screens.mkdirs();
+        // The app's content providers, which Android starts with the process (Robolectric only on first use).
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+        }
         Intent intent = new Intent(System.getProperty("action", Intent.ACTION_MAIN));
         String name = System.getProperty("start", "");
         if (name.isEmpty()) {
@@ -133,6 +145,9 @@ public class StartApp {
                 NavigationView nav = findOfType(current.getWindow().getDecorView(), NavigationView.class);
                 nav.getMenu().performIdentifierAction(id(part[1]), 0);
                 break;
+            case "broadcast":
+                app.sendBroadcast(new Intent(action.substring(action.indexOf(':') + 1)));
+                break;
             case "back":
                 current.onBackPressed();
                 break;
@@ -145,11 +160,17 @@ public class StartApp {
         idle(1);
         save(current, action.replace(':', '-'));
         follow();
+        while (current.isFinishing() && shown.size() > 1) {
+            // Back to the screen below the one that finished.
+            shown.pop();
+            current = shown.peek();
+        }
     }
 
     /** Shows an activity: runs the looper as a device would, saves the screen, then follows what it started. */
     private void show(Activity activity) throws Exception {
         current = activity;
+        shown.push(activity);
         System.out.println("screen: " + activity.getClass().getName());
         idle(seconds);
         save(activity, activity.getClass().getSimpleName());
@@ -173,6 +194,14 @@ public class StartApp {
 
     private void follow() throws Exception {
         Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            // The system starts the services the app asks for.
+            System.out.println("service started: " + next);
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                Robolectric.buildService(Class.forName(next.getComponent().getClassName()).asSubclass(Service.class), next)
+                        .create().startCommand(0, 1);
+            }
+        }
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             ComponentName wallpaper = next.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
             if (wallpaper != null && wallpaper.getPackageName().equals(app.getPackageName())) {

@@ -55,6 +55,7 @@ import app.nightclock.ui.LeftClickListener;
 import app.nightclock.ui.MoreClickListener;
 
 import com.example.nightclock.DigitalClockNew.MyWallpaperService;
+import com.example.nightclock.DigitalClockNew.SetWallpaperActivity;
 import com.example.nightclock.World_Clock.World_clockacivity;
 import com.example.nightclock.catogaries.SelectedActivity;
 import com.facebook.ads.NativeAd;
@@ -346,6 +347,18 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
+            case R.id.nav_screen_saver:
+                startActivity(new Intent(this, ScreenSaver_Button.class));
+                break;
+            case R.id.nav_screen_saver_colour:
+                startActivity(new Intent(this, SetScreenSaverActivity.class));
+                break;
+            case R.id.nav_emoji_screen_saver:
+                startActivity(new Intent(this, Set_EmojiScreenSaver.class));
+                break;
+            case R.id.nav_digital_wallpaper:
+                startActivity(new Intent(this, SetWallpaperActivity.class));
+                break;
             case R.id.nav_clock_wallpapers:
                 startActivity(new Intent(this, SelectedActivity.class));
                 break;

@@ -33,6 +33,7 @@ import app.nightclock.ui.fragments.WorldClockFragment;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.example.nightclock.DigitalClockNew.MyWallpaperService;
+import com.example.nightclock.DigitalClockNew.SetWallpaperActivity;
 import com.example.nightclock.World_Clock.World_clockacivity;
 import com.example.nightclock.catogaries.SelectedActivity;
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
@@ -127,6 +128,10 @@ public class MainActivityTest {
     @Test
     public void drawerItemsOpenTheirScreens() {
         Object[][] routes = {
+                {R.id.nav_screen_saver, ScreenSaver_Button.class},
+                {R.id.nav_screen_saver_colour, SetScreenSaverActivity.class},
+                {R.id.nav_emoji_screen_saver, Set_EmojiScreenSaver.class},
+                {R.id.nav_digital_wallpaper, SetWallpaperActivity.class},
                 {R.id.nav_clock_wallpapers, SelectedActivity.class},
                 {R.id.nav_world_clock, World_clockacivity.class},
         };
