@@ -23,16 +23,10 @@ public class AudienceNetworkAds {
     }
 
     public static final class InitResult {
-        private final boolean success;
         private final String message;
 
-        private InitResult(boolean success, String message) {
-            this.success = success;
+        private InitResult(String message) {
             this.message = message;
-        }
-
-        public boolean isSuccess() {
-            return success;
         }
 
         public String getMessage() {
@@ -56,7 +50,7 @@ public class AudienceNetworkAds {
             final InitListener initListener = listener;
             if (initListener != null) {
                 new Handler(Looper.getMainLooper()).post(
-                        () -> initListener.onInitialized(new InitResult(false, "stand-in: no ads")));
+                        () -> initListener.onInitialized(new InitResult("stand-in: no ads")));
             }
         }
     }
