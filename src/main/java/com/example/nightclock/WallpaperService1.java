@@ -446,12 +446,13 @@ public class WallpaperService1 extends WallpaperService {
         @Override
         public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
-            // The size is stored and any pending tick is cancelled. Nothing here re-posts r, so
-            // ticking resumes only when r is posted again, for example from
-            // onVisibilityChanged(true).
+            // The size is stored and any pending tick is replaced by one at once while visible, so
+            // the clock goes on ticking at the new size.
             surfaceWidth = width;
             surfaceHeight = height;
             handler.removeCallbacks(r);
+            if (running)
+                handler.post(r);
             super.onSurfaceChanged(holder, format, width, height);
         }
 

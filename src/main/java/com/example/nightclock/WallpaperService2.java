@@ -329,9 +329,12 @@ public class WallpaperService2 extends WallpaperService{
 		    @Override
 		    public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
-		        // Only the pending tick is cancelled and running is unchanged. Drawing resumes
-		        // only when the runnable is posted again.
+		        // The pending tick is replaced by one at once while running, so drawing goes on at
+		        // the new size.
 		        this.handler.removeCallbacks(this.sDrawRunnable);
+		        if (running) {
+		            this.handler.post(this.sDrawRunnable);
+		        }
 		        super.onSurfaceChanged(holder, format, width, height);
 		    }
 

@@ -201,9 +201,12 @@ public class WallpaperService3 extends WallpaperService {
         @Override
         public void onSurfaceChanged(SurfaceHolder holder, int format, int width,
                                      int height) {
-            // This drops the pending tick. Nothing here re-posts it, so the loop resumes only when
-            // onVisibilityChanged(true) posts drawTask again.
+            // This replaces the pending tick by one at once while running, so the loop goes on at
+            // the new size.
             handler.removeCallbacks(this.drawTask);
+            if (running) {
+                handler.post(this.drawTask);
+            }
             super.onSurfaceChanged(holder, format, width, height);
 
         }

@@ -363,8 +363,11 @@ public class WallpaperService4 extends WallpaperService {
 
         @Override
         public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-            // Any pending tick is dropped when the surface changes.
+            // Any pending tick is replaced by one at once while visible when the surface changes.
             handler.removeCallbacks(drawTask);
+            if (visible) {
+                handler.post(drawTask);
+            }
             super.onSurfaceChanged(holder, format, width, height);
         }
 

@@ -358,9 +358,12 @@ public class WallpaperService5 extends WallpaperService {
 
         @Override
         public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-            // Pending redraws are dropped and none is posted here. In this class the loop resumes
-            // only through onVisibilityChanged(true).
+            // Pending redraws are replaced by one at once while visible, so the loop goes on at
+            // the new size.
             this.handler.removeCallbacks(this.drawTask);
+            if (this.isVisible) {
+                this.handler.post(this.drawTask);
+            }
             super.onSurfaceChanged(holder, format, width, height);
         }
 

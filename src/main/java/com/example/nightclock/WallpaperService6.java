@@ -127,10 +127,10 @@ public class WallpaperService6 extends WallpaperService  {
 				this.hourMinuteColor = prefs.getInt("selecthrormintColor_six", -1);
 			}
 			if ("select_circle_color_six".equals(paramAnonymousString)) {
-				this.circleColor = prefs.getInt("select_circle_color_six", 0xFF000000);
+				this.circleColor = prefs.getInt("select_circle_color_six", -1);
 			}
 			if ("select_larg_dot_Color_six".equals(paramAnonymousString)) {
-				this.dotColor = prefs.getInt("select_larg_dot_Color_six", 0xFFFFFFFF);
+				this.dotColor = prefs.getInt("select_larg_dot_Color_six", 0xFF000000);
 			}
 
 			if ("select_background_Color_six".equals(paramAnonymousString)) {
@@ -337,7 +337,7 @@ public class WallpaperService6 extends WallpaperService  {
 					TypedValue.COMPLEX_UNIT_SP, 1.5f, getResources()
 							.getDisplayMetrics());
 
-			int lowResPhoneMaxDimension = hourMarkStrokeWidth1;
+			int lowResPhoneMaxDimension = canvas.getWidth();
 			try {
 
 				float centerX = canvas.getWidth() / 2;
@@ -394,9 +394,12 @@ public class WallpaperService6 extends WallpaperService  {
 		{
 			// Only the height is stored; the other fields keep their values.
 			this.surfaceHeight = paramInt3;
-			// Cancels the pending tick. The loop starts again only when drawTask is posted again,
-			// for example from onVisibilityChanged.
+			// Replaces the pending tick by one at once while visible, so the loop goes on at the
+			// new size.
 			handler.removeCallbacks(drawTask);
+			if (visible) {
+				handler.post(drawTask);
+			}
 			super.onSurfaceChanged(paramSurfaceHolder, paramInt1, paramInt2, paramInt3);
 		}
 

@@ -236,10 +236,8 @@ public class Wallpaperservice7 extends WallpaperService {
                 for (i = 0; i < 60; i++) {
                     // every fifth position is left without a small tick
                     if (i % 5 != 0) {
-                        // The step is 2π/20 (18°) while i runs to 60, so i, i+20 and i+40 hit the
-                        // same spot. Only 16 distinct ticks appear, each drawn three times, with
-                        // gaps at 0°, 90°, 180° and 270°.
-                        double tickAngle = (float) (i * Math.PI * 2.0 / 20.0);
+                        // The step is 2π/60 (6°), one tick a minute.
+                        double tickAngle = (float) (i * Math.PI * 2.0 / 60.0);
                         // The tick spans radius w/1.65 to cx/1.65. For a 1080px-wide canvas at
                         // density 3, cx = 540 and mRadius = 24, which puts it at about 312.7px to
                         // 327.3px.
@@ -370,9 +368,12 @@ public class Wallpaperservice7 extends WallpaperService {
 
         @Override
         public void onSurfaceChanged(final SurfaceHolder surfaceHolder, final int i, final int i2, final int i3) {
-            // Cancels the pending frame. Nothing here reposts drawTask, so drawing resumes only
-            // when onVisibilityChanged posts it again.
+            // Replaces the pending frame by one at once while visible, so drawing goes on at the
+            // new size.
             this.handler.removeCallbacks(this.drawTask);
+            if (this.visible) {
+                this.handler.post(this.drawTask);
+            }
             super.onSurfaceChanged(surfaceHolder, i, i2, i3);
         }
 

@@ -68,8 +68,8 @@ public class Wallpaperservice9 extends WallpaperService {
 			prefs = getSharedPreferences(getResources().getString(R.string.my_shared_prefrences), 0);
 			int transparent = Color.parseColor("#3F51B5");
 			AppContextHolder appcontext = new AppContextHolder(getApplicationContext());
-			// Starts the loop from construction; later restarts come only from
-			// onVisibilityChanged(true).
+			// Starts the loop from construction; later restarts come from onVisibilityChanged(true)
+			// and onSurfaceChanged.
 			handler.post(drawTask);
 		}
 
@@ -102,10 +102,13 @@ public class Wallpaperservice9 extends WallpaperService {
 		public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 			this.screenheight = height;
 
-			// Nothing in this method reposts the tick, so the loop resumes only when
-			// onVisibilityChanged(true) posts it again. Sizes cached in drawFrame are not
-			// recomputed, because initialized stays true.
+			// The pending tick is replaced by one at once while visible, and the sizes cached in
+			// drawFrame are measured again on the next frame.
 			handler.removeCallbacks(drawTask);
+			initialized = false;
+			if (visible) {
+				handler.post(drawTask);
+			}
 
 			super.onSurfaceChanged(holder, format, width, height);
 
@@ -185,7 +188,7 @@ public class Wallpaperservice9 extends WallpaperService {
 
 				clock_rad = height / 17;
 
-				// Later frames reuse these values, even if the surface size changes.
+				// Later frames reuse these values until the surface size changes.
 				initialized = true;
 			}
 
@@ -232,9 +235,9 @@ public class Wallpaperservice9 extends WallpaperService {
 				if (i % 5 == 0) {
 
 					// 720 / 1208 screens get an additional mark line
-					if (white_marks_width != 1440) {
+					if (canvas.getWidth() != 1440) {
 						int screenHeight = this.screenheight;
-						if (screenHeight != 2560 && (white_marks_width == 720 || screenHeight == 1208)) {
+						if (screenHeight != 2560 && (canvas.getWidth() == 720 || screenHeight == 1208)) {
 							double index = i;
 							double angle = (float) ClockDrawHelper.angle(index, index, index, index, Math.PI, 2.0, 12.0);
 							double centerX = center_width;
@@ -298,8 +301,8 @@ public class Wallpaperservice9 extends WallpaperService {
 				if (i % 15 == 0) {
 
 					// Branches are tried in order and the first match wins, so a height of 2560
-					// takes the 1.48 factor even when small_width equals 720.
-					if (small_width == 1440 || screenheight == 2560) {
+					// takes the 1.48 factor even on a 720-pixel-wide canvas.
+					if (canvas.getWidth() == 1440 || screenheight == 2560) {
 						tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 						tickPaint.setStrokeWidth(small_width);
 						tickPaint.setColor(Color.parseColor("#F79120"));
@@ -321,7 +324,7 @@ public class Wallpaperservice9 extends WallpaperService {
 								centerX, centerX);
 						endY = (float) ClockDrawHelper.scaledCoordinate(rotatedY, rotatedY, rotatedY, 1.48, centerY,
 								centerY, centerY);
-					} else if (small_width == 720 || screenheight == 1208) {
+					} else if (canvas.getWidth() == 720 || screenheight == 1208) {
 						tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 						tickPaint.setStrokeWidth(small_width);
 						tickPaint.setColor(Color.parseColor("#F79120"));
@@ -344,7 +347,7 @@ public class Wallpaperservice9 extends WallpaperService {
 						endY = (float) ClockDrawHelper.scaledCoordinate(rotatedY, rotatedY, rotatedY, 1.58, centerY,
 								centerY, centerY);
 
-					} else if (small_width == 1080 || screenheight == 1776) {
+					} else if (canvas.getWidth() == 1080 || screenheight == 1776) {
 						tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 						tickPaint.setStrokeWidth(small_width);
 						tickPaint.setColor(Color.parseColor("#F79120"));
@@ -391,7 +394,7 @@ public class Wallpaperservice9 extends WallpaperService {
 					}
 				} else {
 
-					if (small_width == 1440 || screenheight == 2560) {
+					if (canvas.getWidth() == 1440 || screenheight == 2560) {
 						double index = i;
 						double angle = (float) ClockDrawHelper.angle(index, index, index, index, Math.PI, 2.0, 60.0);
 						double centerX = center_width2;
@@ -412,7 +415,7 @@ public class Wallpaperservice9 extends WallpaperService {
 						// the 1776 and fallback branches use the accent paint, so every tick on
 						// those screens matches the quarter marks.
 						tickPaint = smallwhite;
-					} else if (small_width == 720 || screenheight == 1208) {
+					} else if (canvas.getWidth() == 720 || screenheight == 1208) {
 						double index = i;
 						double angle = (float) ClockDrawHelper.angle(index, index, index, index, Math.PI, 2.0, 60.0);
 						double centerX = center_width2;
@@ -430,7 +433,7 @@ public class Wallpaperservice9 extends WallpaperService {
 						double offset = ClockDrawHelper.scaledOffset(rotatedY, rotatedY, rotatedY, 1.58);
 						endY = (float) (offset + centerY);
 						tickPaint = smallwhite;
-					} else if (small_width == 1080 || screenheight == 1776) {
+					} else if (canvas.getWidth() == 1080 || screenheight == 1776) {
 						tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 						tickPaint.setStrokeWidth(small_width);
 						tickPaint.setColor(Color.parseColor("#F79120"));
@@ -528,7 +531,7 @@ public class Wallpaperservice9 extends WallpaperService {
 			for (int i = 0; i < 60; i++) {
 				float startX, startY, endX, endY;
 
-				if (small_width5 == 1440 || screenheight == 2560) {
+				if (canvas.getWidth() == 1440 || screenheight == 2560) {
 					double index = i;
 					double angle = (float) ClockDrawHelper.angle(index, index, index, index, Math.PI, 2.0, 60.0);
 					double centerX = center_width5;
@@ -545,7 +548,7 @@ public class Wallpaperservice9 extends WallpaperService {
 							centerX, centerX);
 					endY = (float) ClockDrawHelper.scaledCoordinate(rotatedY, rotatedY, rotatedY, 2.3, centerY, centerY,
 							centerY);
-				} else if (small_width5 == 720 || screenheight == 1208) {
+				} else if (canvas.getWidth() == 720 || screenheight == 1208) {
 
 					double index = i;
 					double angle = (float) ClockDrawHelper.angle(index, index, index, index, Math.PI, 2.0, 60.0);

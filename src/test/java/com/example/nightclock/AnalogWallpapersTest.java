@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceScreen;
@@ -31,6 +32,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import host.BitmapSurfaceHolder;
+
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -124,6 +128,48 @@ public class AnalogWallpapersTest {
         int minute = e.outerRadious - e.innerRadious, hour = minute - e.clock_rad;
         f.assertHand("hour", f.hour(), hour / 2, near(Color.WHITE));
         f.assertHand("minute", f.minute(), minute - 8, near(Color.WHITE));
+    }
+
+    /** A surface change while visible (a rotation) does not stop the clock. */
+    @Test
+    public void everyWallpaperGoesOnTickingAfterASurfaceChange() {
+        for (Class<? extends WallpaperService> service : List.of(WallpaperService1.class, WallpaperService2.class,
+                WallpaperService3.class, WallpaperService4.class, WallpaperService5.class, WallpaperService6.class,
+                Wallpaperservice7.class, Wallpaperservice9.class)) {
+            WallpaperService.Engine e = engine(service);
+            WallpaperFrames f = new WallpaperFrames(e);
+            f.draw();
+            e.onSurfaceChanged(f.holder, PixelFormat.RGBA_8888, WallpaperFrames.WIDTH, WallpaperFrames.HEIGHT);
+            int frames = f.holder.frames;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertTrue(service.getSimpleName(), f.holder.frames >= frames + 2);
+        }
+    }
+
+    @Test
+    public void wallpaper9FollowsANewSurfaceSize() {
+        Wallpaperservice9.ClockEngine e = (Wallpaperservice9.ClockEngine) engine(Wallpaperservice9.class);
+        BitmapSurfaceHolder.attach(e, WallpaperFrames.HEIGHT, WallpaperFrames.WIDTH);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        WallpaperFrames f = new WallpaperFrames(e);
+        f.draw();
+        int minute = e.outerRadious - e.innerRadious, hour = minute - e.clock_rad;
+        f.assertHand("hour", f.hour(), hour / 2, near(Color.WHITE));
+    }
+
+    /** Wallpaper 7's small ticks stand at every minute but the five-minute marks. */
+    @Test
+    public void wallpaper7HasAMinuteTickEverySixDegrees() {
+        Wallpaperservice7.ClockEngine e = (Wallpaperservice7.ClockEngine) engine(Wallpaperservice7.class);
+        WallpaperFrames f = new WallpaperFrames(e);
+        f.draw();
+        int lit = 0;
+        for (int i = 1; i < 60; i++) {
+            if (i % 5 != 0 && f.shows(i, (WallpaperFrames.WIDTH / 2 - 4) / 1.65, near(e.largDotColor))) {
+                lit++;
+            }
+        }
+        assertTrue("ticks: " + lit, lit >= 40);
     }
 
     @Test

@@ -64,18 +64,24 @@ final class WallpaperFrames {
                 return;
             }
         }
+        if (!shows(loc, distance, color)) {
+            throw new AssertionError(hand + " hand not at " + loc + "/60, " + distance + " from the centre");
+        }
+    }
+
+    /** Whether the pixels at distance from the centre along position loc show the colour. */
+    boolean shows(double loc, double distance, IntPredicate color) {
         double angle = loc * Math.PI / 30 - Math.PI / 2;
         int x = (int) Math.round(WIDTH / 2 + distance * Math.cos(angle));
         int y = (int) Math.round(HEIGHT / 2 + distance * Math.sin(angle));
         for (int dx = -2; dx <= 2; dx++) {
             for (int dy = -2; dy <= 2; dy++) {
                 if (color.test(holder.lastFrame.getPixel(x + dx, y + dy))) {
-                    return;
+                    return true;
                 }
             }
         }
-        throw new AssertionError(hand + " hand not at " + loc + "/60 (" + x + "," + y + "): "
-                + Integer.toHexString(holder.lastFrame.getPixel(x, y)));
+        return false;
     }
 
     private static double apart(double a, double b) {

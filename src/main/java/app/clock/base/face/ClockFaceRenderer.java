@@ -33,16 +33,16 @@ public class ClockFaceRenderer {
         paint.setTypeface(typeface());
         String pattern = DateFormat.is24HourFormat(context) ? "HH:mm" : "h:mm";
         Date now = new Date();
-        paint.setTextSize(radius / 8);
+        paint.setTextSize(radius / 2);
         canvas.drawText(DateFormat.format(showSeconds ? pattern + ":ss" : pattern, now).toString(),
                 canvas.getWidth() / 2f, centerY, paint);
         if (showDate) {
             // The small date is filled, so that the engine's outline stroke does not blot it.
             Paint.Style style = paint.getStyle();
             paint.setStyle(Paint.Style.FILL);
-            paint.setTextSize(radius / 26);
+            paint.setTextSize(radius / 6);
             canvas.drawText(DateFormat.format("EEEE, d MMMM yyyy", now).toString(),
-                    canvas.getWidth() / 2f, centerY + radius / 10, paint);
+                    canvas.getWidth() / 2f, centerY + radius * 0.4f, paint);
             paint.setStyle(style);
         }
     }

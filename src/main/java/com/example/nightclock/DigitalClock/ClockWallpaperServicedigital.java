@@ -131,9 +131,9 @@ public class ClockWallpaperServicedigital extends WallpaperService {
             }
         }
         public final void drawClock (Canvas canvas) {
-            // The radius is width / 0.7. For example, a width of 1080 px gives a radius of about
-            // 1542.9.
-            clockFace.radius = (float) (width / 0.7);
+            // The face spans 70% of the width. For example, a width of 1080 px gives a radius of
+            // 378.
+            clockFace.radius = (float) (width * 0.7 / 2);
             clockFace.centerY = height / 2;
             // Every setting is copied onto the renderer on each frame, so a preference change
             // shows on the next tick.
