@@ -113,7 +113,7 @@ class TickRingView @JvmOverloads constructor(
 
 	override fun getDisplayFormat(): SimpleDateFormat {
 		val pattern = when (timeUnit) {
-			TimeUnit.HOURS -> "HH"
+			TimeUnit.HOURS -> if (isHours24) "HH" else "hh"
 			TimeUnit.MINUTES -> "mm"
 			TimeUnit.SECONDS -> "ss"
 			else -> "hh"
@@ -123,7 +123,7 @@ class TickRingView @JvmOverloads constructor(
 
 	override fun getAccessibilityFormat(): SimpleDateFormat {
 		val pattern = when (timeUnit) {
-			TimeUnit.HOURS -> "HH"
+			TimeUnit.HOURS -> if (isHours24) "HH" else "hh"
 			TimeUnit.MINUTES -> "mm"
 			TimeUnit.SECONDS -> "ss"
 			else -> "hh"

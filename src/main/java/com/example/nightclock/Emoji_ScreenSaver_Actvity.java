@@ -38,6 +38,7 @@ public class Emoji_ScreenSaver_Actvity extends AppCompatActivity {
     public TextView messageText;
 
     public SharedPreferences prefs;
+    public Handler handler;
 
     public int batteryLevel;
     public TextView batteryPercentText;
@@ -60,7 +61,8 @@ public class Emoji_ScreenSaver_Actvity extends AppCompatActivity {
             batteryIcon = findViewById(R.id.batteryImg);
             batteryPercentText = findViewById(R.id.batteryPercent);
             clockText = findViewById(R.id.clock);
-            // The time is formatted once, in 24-hour form, e.g. "21:05".
+            // The first value, in 24-hour form, e.g. "21:05"; the layout's TextClock keeps it
+            // current.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
             String date = simpleDateFormat.format(Calendar.getInstance().getTime());
 
@@ -71,7 +73,7 @@ public class Emoji_ScreenSaver_Actvity extends AppCompatActivity {
 
             // The handler is created on the main thread, so the delayed block can touch views. It
             // runs 3000 ms after onCreate.
-            Handler handler = new Handler();
+            handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -135,6 +137,11 @@ public class Emoji_ScreenSaver_Actvity extends AppCompatActivity {
     public void onDestroy() {
         // Pairs with the registerReceiver call in onCreate.
         unregisterReceiver(batteryReceiver);
+        // A pending wake-up is dropped and a held wake lock released with the screen.
+        handler.removeCallbacksAndMessages(null);
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
 
         super.onDestroy();
     }

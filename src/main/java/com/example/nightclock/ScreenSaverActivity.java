@@ -36,6 +36,7 @@ public class ScreenSaverActivity extends AppCompatActivity {
     public ImageView batteryImg;
     public TextView batteryPercent;
     public SharedPreferences prefs;
+    public Handler handler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,8 +68,8 @@ public class ScreenSaverActivity extends AppCompatActivity {
 
 //get current time
         SimpleDateFormat s = new SimpleDateFormat("hh:mm a");
-        // "hh:mm a" is 12-hour time with the AM/PM marker, for example 09:05 PM. Time and date are
-        // set once here and are not refreshed while the screen stays open.
+        // "hh:mm a" is 12-hour time with the AM/PM marker, for example 09:05 PM. These are the
+        // first values; the layout's TextClocks keep time and date current.
         String t = s.format(new Date());
 
 //display current time
@@ -94,7 +95,7 @@ public class ScreenSaverActivity extends AppCompatActivity {
 
         //Time countdown
 
-        Handler handler = new Handler();
+        handler = new Handler();
         Runnable r = new Runnable() {
             @Override
             public void run() {
@@ -188,6 +189,11 @@ public class ScreenSaverActivity extends AppCompatActivity {
     public void onDestroy() {
         // Unregister the battery receiver
         this.unregisterReceiver(this.batteryReceiver);
+        // A pending wake-up is dropped and a held wake lock released with the screen.
+        handler.removeCallbacksAndMessages(null);
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         super.onDestroy();
     }
 

@@ -72,7 +72,7 @@ public class SplashActivity extends ToolbarActivity {
 
             String appid = getIntent().getExtras().getString("content_type");
 
-            if (appid != null) {
+            if (appid != null && (appid.equals("self") || getIntent().getExtras().getString("appid") != null)) {
                 if (appid.equals("self")) {
                     Intent intent = new Intent(this, SplashActivity.class);
                     startActivity(intent);

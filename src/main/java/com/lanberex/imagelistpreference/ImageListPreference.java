@@ -43,7 +43,7 @@ public class ImageListPreference extends ListPreference {
             // catch leaves imageResIds empty. Every row then falls back to errorImageRes.
             int entryImagesId = typedArray.getResourceId(R.styleable.ImageListPreference_ilp_entryImages, 0);
             String tintKey = typedArray.getNonResourceString(R.styleable.ImageListPreference_ilp_tintKey);
-            String backgroundTintKey = typedArray.getNonResourceString(R.styleable.ImageListPreference_ilp_backgroundTint);
+            String backgroundTintKey = typedArray.getNonResourceString(R.styleable.ImageListPreference_ilp_backgroundTintKey);
             tintColor = typedArray.getColor(R.styleable.ImageListPreference_ilp_tint, Color.BLACK);
             backgroundColor = typedArray.getColor(R.styleable.ImageListPreference_ilp_backgroundTint,0);
             errorImageRes = typedArray.getResourceId(R.styleable.ImageListPreference_ilp_errorImage, 0);

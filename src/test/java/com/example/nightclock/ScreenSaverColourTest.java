@@ -1,23 +1,31 @@
 package com.example.nightclock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.PowerManager;
 
 import com.example.nightclock.EdgeClock.Edge_ScreenSaver_Actvity;
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPowerManager;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,5 +63,36 @@ public class ScreenSaverColourTest {
         edge.preferences.edit().putInt("EDGE_VALUE", 44).commit();
         edge = tapThenOpen(null, 0, Edge_ScreenSaver_Actvity.class);
         assertEquals(Color.parseColor("#D50000"), edge.clockTextView.getCurrentTextColor());
+    }
+
+    @Test
+    public void saversKeepTheirTimeCurrent() {
+        ScreenSaverActivity clock = tapThenOpen(null, 0, ScreenSaverActivity.class);
+        Emoji_ScreenSaver_Actvity emoji = tapThenOpen(null, 0, Emoji_ScreenSaver_Actvity.class);
+        Edge_ScreenSaver_Actvity edge = tapThenOpen(null, 0, Edge_ScreenSaver_Actvity.class);
+        String[] shown = {clock.clockTime.getText().toString(), emoji.clockText.getText().toString(),
+                edge.clockTextView.getText().toString()};
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertNotEquals(shown[0], clock.clockTime.getText().toString());
+        assertNotEquals(shown[1], emoji.clockText.getText().toString());
+        assertNotEquals(shown[2], edge.clockTextView.getText().toString());
+    }
+
+    /** A saver wakes the screen after three seconds and lets it sleep again once closed, even if closed before. */
+    @Test
+    public void closingASaverReleasesTheScreen() {
+        for (Class<? extends Activity> saver : List.of(ScreenSaverActivity.class, Emoji_ScreenSaver_Actvity.class,
+                Edge_ScreenSaver_Actvity.class)) {
+            ActivityController<? extends Activity> shown = Robolectric.buildActivity(saver).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
+            assertTrue(saver.getSimpleName(), wakeLock.isHeld());
+            shown.destroy();
+            assertFalse(saver.getSimpleName(), wakeLock.isHeld());
+
+            Robolectric.buildActivity(saver).setup().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertSame(wakeLock, ShadowPowerManager.getLatestWakeLock());
+        }
     }
 }

@@ -63,5 +63,10 @@ public class SplashActivityTest {
         assertEquals(new ComponentName(extras, MainActivity.class), main.getComponent());
         assertEquals("hello", main.getStringExtra("title"));
         assertTrue(extras.isFinishing());
+
+        // a content type with no URL to open goes on like other extras
+        SplashActivity noUrl = launch(new Intent().putExtra("content_type", "app"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
+        assertEquals(new ComponentName(noUrl, MainActivity.class), shadowOf(noUrl).getNextStartedActivity().getComponent());
     }
 }

@@ -24,6 +24,7 @@ public class Edge_ScreenSaver_Actvity extends AppCompatActivity {
     public PowerManager powerManager;
     public SharedPreferences preferences;
     public TextView clockTextView;
+    public Handler handler;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,13 +32,14 @@ public class Edge_ScreenSaver_Actvity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.edge_screen_saver);
         clockTextView=(TextView) findViewById(R.id.clocltime);
-        // Formatted once here, so the shown time stays at the moment the screen was created.
+        // The first value; the layout's TextClock keeps it current in the same format.
         clockTextView.setText(new SimpleDateFormat(" dd MMM, yyyy h:mm a").format(System.currentTimeMillis()));
         preferences=getSharedPreferences(getResources().getString(R.string.my_shared_prefrences),MODE_PRIVATE);
         Log.e(" value","a gai value");
         // A Handler built here posts to the main thread, so the runnable may touch views; it runs
         // 3000 ms after onCreate.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 powerManager=(PowerManager) getSystemService(POWER_SERVICE);
@@ -79,5 +81,15 @@ public class Edge_ScreenSaver_Actvity extends AppCompatActivity {
             }
         },3000);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A pending wake-up is dropped and a held wake lock released with the screen.
+        handler.removeCallbacksAndMessages(null);
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+        super.onDestroy();
     }
 }

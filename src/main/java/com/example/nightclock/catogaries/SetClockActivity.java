@@ -37,7 +37,7 @@ import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartcloc
  */
 public class SetClockActivity extends ToolbarActivity implements View.OnClickListener
 {
-    public static ImageView fullImage;
+    public ImageView fullImage;
     public RecyclerView dialRecycler;
     public RelativeLayout dialBgLayout;
     /**

@@ -2,16 +2,20 @@ package com.example.nightclock.DigitalClock;
 
 import static com.example.nightclock.DigitalClockNew.MyWallpaperServiceTest.count;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
 
 import com.example.nightclock.ColorPreference;
+import com.lanberex.imagelistpreference.ImageListPreference;
+import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
 
 import host.BitmapSurfaceHolder;
 
@@ -76,5 +80,17 @@ public class ClockWallpaperServicedigitalTest {
         clickRow(settings, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(count(surface, 0xFF00AB47) < full * 3 / 4);
+    }
+
+    /** The theme list's image background can come from a colour stored under a key; its images still load. */
+    @Test
+    public void themeImagesTakeTheBackgroundStoredUnderTheirKey() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("theme_background", Color.GREEN).commit();
+        ImageListPreference theme = new ImageListPreference(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.ilp_entryImages, "@array/digital_theme_images")
+                        .addAttribute(R.attr.ilp_backgroundTintKey, "theme_background").build());
+        assertEquals(Color.GREEN, theme.backgroundColor);
+        assertFalse(theme.imageResIds.isEmpty());
     }
 }

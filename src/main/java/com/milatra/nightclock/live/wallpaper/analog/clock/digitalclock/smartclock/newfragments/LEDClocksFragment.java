@@ -162,7 +162,7 @@ public class LEDClocksFragment extends Fragment {
     }
 
     /**
-     * Handles the premium views. 2131362712 gives 161, both 2131362462 and 2131362463 give 163,
+     * Handles the premium views. 2131362712 gives 161, 2131362463 gives 162, 2131362462 gives 163,
      * and any other id gives 0.
      */
     public void premiumClocksClick(View view) {
@@ -171,7 +171,7 @@ public class LEDClocksFragment extends Fragment {
         if (id == 2131362712) {
             index = 161;
         } else if (id == 2131362462 || id == 2131362463) {
-            index = 163;
+            index = id == 2131362463 ? 162 : 163;
         }
 
         Intent intent = new Intent(getActivity(), AllClocksDisplayActivity.class);

@@ -115,6 +115,7 @@ public class ClockFragmentsTest {
         LEDClocksFragment fragment = show(new LEDClocksFragment());
         Intent premium = tap(fragment.binding.premiumClockLayout, AllClocksDisplayActivity.class);
         assertEquals(161, premium.getIntExtra("Digital", 0));
+        assertEquals(162, tap(fragment.binding.premiumLayout2, AllClocksDisplayActivity.class).getIntExtra("Digital", 0));
         Intent display = tap(fragment.binding.ledClockImage1, AllClocksDisplayActivity.class);
         assertEquals(170, display.getIntExtra("Digital", 0));
         assertTrue(display.getBooleanExtra("skipTheme", false));
