@@ -170,8 +170,10 @@ public class LEDClocksFragment extends Fragment {
         int id = view.getId();
         if (id == 2131362712) {
             index = 161;
-        } else if (id == 2131362462 || id == 2131362463) {
-            index = id == 2131362463 ? 162 : 163;
+        } else if (id == 2131362462) {
+            index = 163;
+        } else if (id == 2131362463) {
+            index = 162;
         }
 
         Intent intent = new Intent(getActivity(), AllClocksDisplayActivity.class);
