@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the lock dialog's handlers, on a dialog over MainActivity's SettingsFragment, turn its switch and flag off. */
+/** The lock dialog's handlers, on a dialog over MainActivity's SettingsFragment, turn its switch and flag off. */
 @RunWith(RobolectricTestRunner.class)
 public class LockDialogHandlersTest {
 

@@ -77,7 +77,7 @@ public class MainActivityTest {
         }
     }
 
-    /** J2: eight pages in order; the arrows move one page and stop at the first and last pages. */
+    /** Eight pages in order; the arrows move one page and stop at the first and last pages. */
     @Test
     public void arrowsStepThroughTheEightPages() {
         MainActivity.ClockPagerAdapter adapter = (MainActivity.ClockPagerAdapter) activity.pager.getAdapter();
@@ -102,7 +102,7 @@ public class MainActivityTest {
         assertEquals(6, activity.pager.getCurrentItem());
     }
 
-    /** J3: the toolbar toggle opens the drawer; picking a menu item closes it. */
+    /** The toolbar toggle opens the drawer; picking a menu item closes it. */
     @Test
     public void toolbarToggleOpensTheDrawerAndAPickClosesIt() {
         View toolbar = activity.findViewById(R.id.toolbar);
@@ -124,7 +124,7 @@ public class MainActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J3: each drawer item opens its screen. */
+    /** Each drawer item opens its screen. */
     @Test
     public void drawerItemsOpenTheirScreens() {
         Object[][] routes = {
@@ -143,7 +143,7 @@ public class MainActivityTest {
         }
     }
 
-    /** J4: the alarm icon asks for the alarm permission; granted opens Set Alarm, denied shows a toast. */
+    /** The alarm icon asks for the alarm permission; granted opens Set Alarm, denied shows a toast. */
     @Test
     public void alarmIconAsksForThePermissionThenSetsAnAlarm() {
         click(R.id.setalam);
@@ -165,7 +165,7 @@ public class MainActivityTest {
         assertEquals(AlarmClock.ACTION_SET_ALARM, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
-    /** J5: the digital-clock icon opens the live wallpaper chooser with MyWallpaperService. */
+    /** The digital-clock icon opens the live wallpaper chooser with MyWallpaperService. */
     @Test
     public void digitalIconOpensTheWallpaperChooser() {
         click(R.id.digitalclock);
@@ -175,7 +175,7 @@ public class MainActivityTest {
                 chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
     }
 
-    /** J6: the remove-ads icon starts the library's purchase of product_id; nothing is owned. */
+    /** The remove-ads icon starts the library's purchase of product_id; nothing is owned. */
     @Test
     public void removeAdsIconStartsThePurchase() {
         List<String> purchases = new ArrayList<>();
@@ -204,7 +204,7 @@ public class MainActivityTest {
         assertEquals("Already Purchase", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J7: Back opens the exit dialog; stars set the label, Cancel closes it, Exit closes the app. More opens the page. */
+    /** Back opens the exit dialog; stars set the label, Cancel closes it, Exit closes the app. More opens the page. */
     @Test
     public void backOpensTheExitDialog() {
         activity.onBackPressed();

@@ -25,7 +25,7 @@ public class SplashActivityTest {
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
     }
 
-    /** J1: the splash shows its layout and, 4.5 s later, opens MainActivity and finishes. */
+    /** The splash shows its layout and, 4.5 s later, opens MainActivity and finishes. */
     @Test
     public void opensMainActivityAfterFourAndAHalfSeconds() {
         SplashActivity splash = launch(new Intent());

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class Canvas_set_WallpaperTest {
 
-    /** J18: the screen shows its layout test_. */
+    /** The screen shows its layout test_. */
     @Test
     public void showsItsLayout() {
         Canvas_set_Wallpaper screen = Robolectric.buildActivity(Canvas_set_Wallpaper.class).setup().get();

@@ -46,7 +46,7 @@ public class ClockWallpaperServicedigitalTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J12: the time in the default green on near-black, then on the background colour picked in SettingsActivitynew. */
+    /** The time in the default green on near-black, then on the background colour picked in SettingsActivitynew. */
     @Test
     public void drawsTheTimeOnTheBackgroundPickedInSettings() {
         BitmapSurfaceHolder surface = start();

@@ -79,7 +79,7 @@ public class MyWallpaperServiceTest {
         return picker.getColor();
     }
 
-    /** J13: the wallpaper draws the time in the default white on black, then in the colour picked in its settings. */
+    /** The wallpaper draws the time in the default white on black, then in the colour picked in its settings. */
     @Test
     public void drawsTheClockInTheColourPickedInSettings() {
         BitmapSurfaceHolder surface = start(Robolectric.setupService(MyWallpaperService.class));

@@ -33,7 +33,7 @@ public class AppintroTest {
         assertTrue(intro.isFinishing());
     }
 
-    /** J16: three slides, the dots follow, back/next move, start on the last slide opens MainActivity. */
+    /** Three slides, the dots follow, back/next move, start on the last slide opens MainActivity. */
     @Test
     public void arrowsMoveTheSlidesAndStartOpensTheMainScreen() {
         Appintro intro = Robolectric.buildActivity(Appintro.class).setup().get();

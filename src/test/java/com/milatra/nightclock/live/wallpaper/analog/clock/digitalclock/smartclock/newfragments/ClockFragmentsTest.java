@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J17: each fragment shows its tiles; a tile opens its clock's screen, which shows that clock. */
+/** Each fragment shows its tiles; a tile opens its clock's screen, which shows that clock. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClockFragmentsTest {
