@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.arbelkilani.clock.Clock;
+import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.activities.AnalogClockPreview;
 
 import java.util.Arrays;
@@ -52,7 +53,7 @@ public class AnalogClocksFragment extends Fragment {
         // The view is not attached here because attachToRoot is false. The root is cast to
         // ScrollView when the binding is built, so the layout's root element must stay a
         // ScrollView or a ClassCastException follows.
-        View view = inflater.inflate(2131558518, container, false);
+        View view = inflater.inflate(R.layout.fragment_analog_clocks, container, false);
         int missingId;
 
         // Looks up every required view in order; the first missing one is reported below
@@ -61,188 +62,188 @@ public class AnalogClocksFragment extends Fragment {
             // Each id is stored before its lookup so that, on a break, missingId names the view
             // that came back null. Moving an assignment after its lookup would report the wrong
             // view.
-            missingId = 2131362088;
+            missingId = R.id.analog_clock_1;
             Clock clock1 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock1 == null) break lookup;
-            missingId = 2131362089;
+            missingId = R.id.analog_clock_2;
             Clock clock2 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock2 == null) break lookup;
-            missingId = 2131362090;
+            missingId = R.id.analog_clock_3;
             Clock clock3 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock3 == null) break lookup;
-            missingId = 2131362091;
+            missingId = R.id.analog_clock_4;
             Clock clock4 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock4 == null) break lookup;
-            missingId = 2131362092;
+            missingId = R.id.analog_clock_5;
             Clock clock5 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock5 == null) break lookup;
-            missingId = 2131362093;
+            missingId = R.id.analog_clock_6;
             Clock clock6 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock6 == null) break lookup;
-            missingId = 2131362094;
+            missingId = R.id.analog_clock_7;
             Clock clock7 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock7 == null) break lookup;
-            missingId = 2131362095;
+            missingId = R.id.analog_clock_8;
             Clock clock8 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock8 == null) break lookup;
-            missingId = 2131362096;
+            missingId = R.id.analog_clock_9;
             Clock clock9 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock9 == null) break lookup;
-            missingId = 2131362097;
+            missingId = R.id.analog_clock_10;
             Clock clock10 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock10 == null) break lookup;
-            missingId = 2131362098;
+            missingId = R.id.analog_clock_11;
             Clock clock11 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock11 == null) break lookup;
-            missingId = 2131362099;
+            missingId = R.id.analog_clock_12;
             Clock clock12 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock12 == null) break lookup;
-            missingId = 2131362100;
+            missingId = R.id.analog_clock_13;
             Clock clock13 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock13 == null) break lookup;
-            missingId = 2131362101;
+            missingId = R.id.analog_clock_14;
             Clock clock14 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock14 == null) break lookup;
-            missingId = 2131362102;
+            missingId = R.id.analog_clock_15;
             Clock clock15 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock15 == null) break lookup;
-            missingId = 2131362103;
+            missingId = R.id.analog_clock_16;
             Clock clock16 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock16 == null) break lookup;
-            missingId = 2131362104;
+            missingId = R.id.analog_clock_17;
             Clock clock17 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock17 == null) break lookup;
-            missingId = 2131362105;
+            missingId = R.id.analog_clock_18;
             Clock clock18 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock18 == null) break lookup;
-            missingId = 2131362106;
+            missingId = R.id.analog_clock_19;
             Clock clock19 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock19 == null) break lookup;
-            missingId = 2131362107;
+            missingId = R.id.analog_clock_20;
             Clock clock20 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock20 == null) break lookup;
-            missingId = 2131362108;
+            missingId = R.id.analog_clock_21;
             Clock clock21 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock21 == null) break lookup;
-            missingId = 2131362109;
+            missingId = R.id.analog_clock_22;
             Clock clock22 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock22 == null) break lookup;
-            missingId = 2131362110;
+            missingId = R.id.analog_clock_23;
             Clock clock23 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock23 == null) break lookup;
-            missingId = 2131362111;
+            missingId = R.id.analog_clock_24;
             Clock clock24 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock24 == null) break lookup;
-            missingId = 2131362112;
+            missingId = R.id.analog_clock_25;
             Clock clock25 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock25 == null) break lookup;
-            missingId = 2131362113;
+            missingId = R.id.analog_clock_26;
             Clock clock26 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock26 == null) break lookup;
-            missingId = 2131362114;
+            missingId = R.id.analog_clock_27;
             Clock clock27 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock27 == null) break lookup;
-            missingId = 2131362115;
+            missingId = R.id.analog_clock_28;
             Clock clock28 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock28 == null) break lookup;
-            missingId = 2131362116;
+            missingId = R.id.analog_clock_29;
             Clock clock29 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock29 == null) break lookup;
-            missingId = 2131362117;
+            missingId = R.id.analog_clock_30;
             Clock clock30 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock30 == null) break lookup;
-            missingId = 2131362118;
+            missingId = R.id.analog_clock_31;
             Clock clock31 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock31 == null) break lookup;
-            missingId = 2131362119;
+            missingId = R.id.analog_clock_32;
             Clock clock32 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock32 == null) break lookup;
-            missingId = 2131362120;
+            missingId = R.id.analog_clock_33;
             Clock clock33 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock33 == null) break lookup;
-            missingId = 2131362121;
+            missingId = R.id.analog_clock_34;
             Clock clock34 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock34 == null) break lookup;
-            missingId = 2131362122;
+            missingId = R.id.analog_clock_35;
             Clock clock35 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock35 == null) break lookup;
-            missingId = 2131362123;
+            missingId = R.id.analog_clock_36;
             Clock clock36 = (Clock) ViewFinder.findChildView(missingId, view);
             if (clock36 == null) break lookup;
             // These layouts are looked up only to check that they exist and are not kept. If one
             // is absent, creation still aborts.
-            missingId = 2131362139;
+            missingId = R.id.analog_top_row;
             if ((LinearLayout) ViewFinder.findChildView(missingId, view) == null) break lookup;
-            missingId = 2131362140;
+            missingId = R.id.analog_frame_1;
             FrameLayout frameLayout1 = (FrameLayout) ViewFinder.findChildView(missingId, view);
             if (frameLayout1 == null) break lookup;
-            missingId = 2131362141;
+            missingId = R.id.analog_frame_2;
             FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildView(missingId, view);
             if (frameLayout2 == null) break lookup;
-            missingId = 2131362142;
+            missingId = R.id.analog_bottom_row;
             if ((LinearLayout) ViewFinder.findChildView(missingId, view) == null) break lookup;
-            missingId = 2131362143;
+            missingId = R.id.analog_row_1;
             if ((ConstraintLayout) ViewFinder.findChildView(missingId, view) == null) break lookup;
-            missingId = 2131362144;
+            missingId = R.id.analog_row_2;
             if ((ConstraintLayout) ViewFinder.findChildView(missingId, view) == null) break lookup;
-            missingId = 2131362145;
+            missingId = R.id.analog_row_3;
             if ((ConstraintLayout) ViewFinder.findChildView(missingId, view) == null) break lookup;
-            missingId = 2131362146;
+            missingId = R.id.analog_row_4;
             if ((ConstraintLayout) ViewFinder.findChildView(missingId, view) == null) break lookup;
-            missingId = 2131362147;
+            missingId = R.id.analog_row_5;
             if ((ConstraintLayout) ViewFinder.findChildView(missingId, view) == null) break lookup;
-            missingId = 2131362148;
+            missingId = R.id.analog_row_6;
             if ((ConstraintLayout) ViewFinder.findChildView(missingId, view) == null) break lookup;
-            missingId = 2131362149;
+            missingId = R.id.analog_row_7;
             if ((ConstraintLayout) ViewFinder.findChildView(missingId, view) == null) break lookup;
-            missingId = 2131362150;
+            missingId = R.id.analog_row_8;
             if ((ConstraintLayout) ViewFinder.findChildView(missingId, view) == null) break lookup;
-            missingId = 2131362151;
+            missingId = R.id.analog_row_9;
             if ((ConstraintLayout) ViewFinder.findChildView(missingId, view) == null) break lookup;
-            missingId = 2131362152;
+            missingId = R.id.analog_row_10;
             if ((ConstraintLayout) ViewFinder.findChildView(missingId, view) == null) break lookup;
-            missingId = 2131362153;
+            missingId = R.id.analog_row_11;
             if ((ConstraintLayout) ViewFinder.findChildView(missingId, view) == null) break lookup;
-            missingId = 2131362296;
+            missingId = R.id.analog_frame_3;
             FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findChildView(missingId, view);
             if (frameLayout3 == null) break lookup;
-            missingId = 2131362297;
+            missingId = R.id.analog_frame_4;
             FrameLayout frameLayout4 = (FrameLayout) ViewFinder.findChildView(missingId, view);
             if (frameLayout4 == null) break lookup;
-            missingId = 2131362423;
+            missingId = R.id.analog_placeholder_1;
             ImageView imageView1 = (ImageView) ViewFinder.findChildView(missingId, view);
             if (imageView1 == null) break lookup;
-            missingId = 2131362424;
+            missingId = R.id.analog_placeholder_2;
             ImageView imageView2 = (ImageView) ViewFinder.findChildView(missingId, view);
             if (imageView2 == null) break lookup;
-            missingId = 2131362425;
+            missingId = R.id.analog_placeholder_3;
             ImageView imageView3 = (ImageView) ViewFinder.findChildView(missingId, view);
             if (imageView3 == null) break lookup;
-            missingId = 2131362426;
+            missingId = R.id.analog_placeholder_4;
             ImageView imageView4 = (ImageView) ViewFinder.findChildView(missingId, view);
             if (imageView4 == null) break lookup;
-            missingId = 2131362427;
+            missingId = R.id.analog_placeholder_5;
             ImageView imageView5 = (ImageView) ViewFinder.findChildView(missingId, view);
             if (imageView5 == null) break lookup;
-            missingId = 2131362428;
+            missingId = R.id.analog_placeholder_6;
             ImageView imageView6 = (ImageView) ViewFinder.findChildView(missingId, view);
             if (imageView6 == null) break lookup;
-            missingId = 2131362429;
+            missingId = R.id.analog_placeholder_7;
             ImageView imageView7 = (ImageView) ViewFinder.findChildView(missingId, view);
             if (imageView7 == null) break lookup;
-            missingId = 2131362430;
+            missingId = R.id.analog_placeholder_8;
             ImageView imageView8 = (ImageView) ViewFinder.findChildView(missingId, view);
             if (imageView8 == null) break lookup;
-            missingId = 2131362431;
+            missingId = R.id.analog_placeholder_9;
             ImageView imageView9 = (ImageView) ViewFinder.findChildView(missingId, view);
             if (imageView9 == null) break lookup;
-            missingId = 2131362432;
+            missingId = R.id.analog_placeholder_10;
             ImageView imageView10 = (ImageView) ViewFinder.findChildView(missingId, view);
             if (imageView10 == null) break lookup;
-            missingId = 2131362433;
+            missingId = R.id.analog_placeholder_11;
             ImageView imageView11 = (ImageView) ViewFinder.findChildView(missingId, view);
             if (imageView11 == null) break lookup;
-            missingId = 2131362456;
+            missingId = R.id.analog_list;
             if ((LinearLayout) ViewFinder.findChildView(missingId, view) == null) break lookup;
 
             // The arguments are positional, so their order must match the AnalogClocksBinding
@@ -385,115 +386,114 @@ public class AnalogClocksFragment extends Fragment {
         int id = view.getId();
         int clickedId;
 
-        // The ids follow the same sequence as the lookups in onCreateView. Id 2131362088 + k maps
-        // to 601 + k for k from 0 to 35. For example, 2131362100 is 12 past the first id and maps
-        // to 613.
-        if(id==2131362088) {
+        // The ids follow the same sequence as the lookups in onCreateView: analog_clock_n maps to
+        // 600 + n for n from 1 to 36.
+        if(id==R.id.analog_clock_1) {
             clickedId = 601;
         }
-        else if(id==2131362089) {
+        else if(id==R.id.analog_clock_2) {
             clickedId = 602;
         }
-        else if(id==2131362090) {
+        else if(id==R.id.analog_clock_3) {
             clickedId = 603;
         }
-        else if(id==2131362091) {
+        else if(id==R.id.analog_clock_4) {
             clickedId = 604;
         }
-        else if(id==2131362092) {
+        else if(id==R.id.analog_clock_5) {
             clickedId = 605;
         }
-        else if(id==2131362093) {
+        else if(id==R.id.analog_clock_6) {
             clickedId = 606;
         }
-        else if(id==2131362094) {
+        else if(id==R.id.analog_clock_7) {
             clickedId = 607;
         }
-        else if(id==2131362095) {
+        else if(id==R.id.analog_clock_8) {
             clickedId = 608;
         }
-        else if(id==2131362096) {
+        else if(id==R.id.analog_clock_9) {
             clickedId = 609;
         }
-        else if(id==2131362097) {
+        else if(id==R.id.analog_clock_10) {
             clickedId = 610;
         }
-        else if(id==2131362098) {
+        else if(id==R.id.analog_clock_11) {
             clickedId = 611;
         }
-        else if(id==2131362099) {
+        else if(id==R.id.analog_clock_12) {
             clickedId = 612;
         }
-        else if(id==2131362100) {
+        else if(id==R.id.analog_clock_13) {
             clickedId = 613;
         }
-        else if(id==2131362101) {
+        else if(id==R.id.analog_clock_14) {
             clickedId = 614;
         }
-        else if(id==2131362102) {
+        else if(id==R.id.analog_clock_15) {
             clickedId = 615;
         }
-        else if(id==2131362103) {
+        else if(id==R.id.analog_clock_16) {
             clickedId = 616;
         }
-        else if(id==2131362104) {
+        else if(id==R.id.analog_clock_17) {
             clickedId = 617;
         }
-        else if(id==2131362105) {
+        else if(id==R.id.analog_clock_18) {
             clickedId = 618;
         }
-        else if(id==2131362106) {
+        else if(id==R.id.analog_clock_19) {
             clickedId = 619;
         }
-        else if(id==2131362107) {
+        else if(id==R.id.analog_clock_20) {
             clickedId = 620;
         }
-        else if(id==2131362108) {
+        else if(id==R.id.analog_clock_21) {
             clickedId = 621;
         }
-        else if(id==2131362109) {
+        else if(id==R.id.analog_clock_22) {
             clickedId = 622;
         }
-        else if(id==2131362110) {
+        else if(id==R.id.analog_clock_23) {
             clickedId = 623;
         }
-        else if(id==2131362111) {
+        else if(id==R.id.analog_clock_24) {
             clickedId = 624;
         }
-        else if(id==2131362112) {
+        else if(id==R.id.analog_clock_25) {
             clickedId = 625;
         }
-        else if(id==2131362113) {
+        else if(id==R.id.analog_clock_26) {
             clickedId = 626;
         }
-        else if(id==2131362114) {
+        else if(id==R.id.analog_clock_27) {
             clickedId = 627;
         }
-        else if(id==2131362115) {
+        else if(id==R.id.analog_clock_28) {
             clickedId = 628;
         }
-        else if(id==2131362116) {
+        else if(id==R.id.analog_clock_29) {
             clickedId = 629;
         }
-        else if(id==2131362117) {
+        else if(id==R.id.analog_clock_30) {
             clickedId = 630;
         }
-        else if(id==2131362118) {
+        else if(id==R.id.analog_clock_31) {
             clickedId = 631;
         }
-        else if(id==2131362119) {
+        else if(id==R.id.analog_clock_32) {
             clickedId = 632;
         }
-        else if(id==2131362120) {
+        else if(id==R.id.analog_clock_33) {
             clickedId = 633;
         }
-        else if(id==2131362121) {
+        else if(id==R.id.analog_clock_34) {
             clickedId = 634;
         }
-        else if(id==2131362122) {
+        else if(id==R.id.analog_clock_35) {
             clickedId = 635;
         }
-        else if(id==2131362123) {
+        else if(id==R.id.analog_clock_36) {
             clickedId = 636;
         }
         else {

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.activities.AllClocksDisplayActivity;
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.utils.PhImageView;
 import com.zipoapps.ads.PhShimmerBannerAdView;
@@ -37,55 +38,54 @@ public class DigiClocksFragment extends Fragment {
      */
     public void analogClockShow(View view) {
         // An id with no case leaves clickCount unchanged, so the previous clock number is sent
-        // again, or 0 before any match. The numbers do not follow id order; for example,
-        // 2131362663 gives 117 and 2131362664 gives 114.
+        // again, or 0 before any match. The numbers do not follow id order.
         switch (view.getId()) {
-            case 2131362671:
+            case R.id.digi_clock_101:
                 this.clickCount = 101;
                 break;
-            case 2131362672:
+            case R.id.digi_clock_110:
                 this.clickCount = 110;
                 break;
-            case 2131362673:
+            case R.id.digi_clock_112:
                 this.clickCount = 112;
                 break;
-            case 2131362662:
+            case R.id.digi_clock_113:
                 this.clickCount = 113;
                 break;
-            case 2131362663:
+            case R.id.digi_clock_117:
                 this.clickCount = 117;
                 break;
-            case 2131362664:
+            case R.id.digi_clock_114:
                 this.clickCount = 114;
                 break;
-            case 2131362665:
+            case R.id.digi_clock_115:
                 this.clickCount = 115;
                 break;
-            case 2131362666:
+            case R.id.digi_clock_116:
                 this.clickCount = 116;
                 break;
-            case 2131362674:
+            case R.id.digi_clock_102:
                 this.clickCount = 102;
                 break;
-            case 2131362675:
+            case R.id.digi_clock_103:
                 this.clickCount = 103;
                 break;
-            case 2131362676:
+            case R.id.digi_clock_104:
                 this.clickCount = 104;
                 break;
-            case 2131362677:
+            case R.id.digi_clock_105:
                 this.clickCount = 105;
                 break;
-            case 2131362678:
+            case R.id.digi_clock_106:
                 this.clickCount = 106;
                 break;
-            case 2131362679:
+            case R.id.digi_clock_107:
                 this.clickCount = 107;
                 break;
-            case 2131362680:
+            case R.id.digi_clock_108:
                 this.clickCount = 108;
                 break;
-            case 2131362681:
+            case R.id.digi_clock_109:
                 this.clickCount = 109;
                 break;
         }
@@ -94,7 +94,7 @@ public class DigiClocksFragment extends Fragment {
         // replaces any flags already on the intent.
         Intent showClick = new Intent(getActivity(), AllClocksDisplayActivity.class);
         showClick.putExtra("Digital", this.clickCount);
-        showClick.setFlags(67108864);
+        showClick.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(showClick);
     }
 
@@ -105,58 +105,58 @@ public class DigiClocksFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Not attached here; the fragment manager adds the returned view to container.
-        View inflate = inflater.inflate(2131558521, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_digi_clocks, container, false);
         // i holds the id about to be looked up, so the exception at the end can name the first
         // missing view. This first view only has to exist and is not kept in the binding.
-        int i = 2131362299;
-        if (((PhShimmerBannerAdView) ViewFinder.findChildView(2131362299, inflate)) != null) {
-            i = 2131362662;
-            PhImageView phImageView = (PhImageView) ViewFinder.findChildView(2131362662, inflate);
+        int i = R.id.digi_banner;
+        if (((PhShimmerBannerAdView) ViewFinder.findChildView(R.id.digi_banner, inflate)) != null) {
+            i = R.id.digi_clock_113;
+            PhImageView phImageView = (PhImageView) ViewFinder.findChildView(R.id.digi_clock_113, inflate);
             if (phImageView != null) {
-                i = 2131362663;
-                ImageView imageView = (ImageView) ViewFinder.findChildView(2131362663, inflate);
+                i = R.id.digi_clock_117;
+                ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.digi_clock_117, inflate);
                 if (imageView != null) {
-                    i = 2131362664;
-                    PhImageView phImageView2 = (PhImageView) ViewFinder.findChildView(2131362664, inflate);
+                    i = R.id.digi_clock_114;
+                    PhImageView phImageView2 = (PhImageView) ViewFinder.findChildView(R.id.digi_clock_114, inflate);
                     if (phImageView2 != null) {
-                        i = 2131362665;
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildView(2131362665, inflate);
+                        i = R.id.digi_clock_115;
+                        ImageView imageView2 = (ImageView) ViewFinder.findChildView(R.id.digi_clock_115, inflate);
                         if (imageView2 != null) {
-                            i = 2131362666;
-                            ImageView imageView3 = (ImageView) ViewFinder.findChildView(2131362666, inflate);
+                            i = R.id.digi_clock_116;
+                            ImageView imageView3 = (ImageView) ViewFinder.findChildView(R.id.digi_clock_116, inflate);
                             if (imageView3 != null) {
-                                i = 2131362671;
-                                ImageView imageView4 = (ImageView) ViewFinder.findChildView(2131362671, inflate);
+                                i = R.id.digi_clock_101;
+                                ImageView imageView4 = (ImageView) ViewFinder.findChildView(R.id.digi_clock_101, inflate);
                                 if (imageView4 != null) {
-                                    i = 2131362672;
-                                    ImageView imageView5 = (ImageView) ViewFinder.findChildView(2131362672, inflate);
+                                    i = R.id.digi_clock_110;
+                                    ImageView imageView5 = (ImageView) ViewFinder.findChildView(R.id.digi_clock_110, inflate);
                                     if (imageView5 != null) {
-                                        i = 2131362673;
-                                        PhImageView phImageView3 = (PhImageView) ViewFinder.findChildView(2131362673, inflate);
+                                        i = R.id.digi_clock_112;
+                                        PhImageView phImageView3 = (PhImageView) ViewFinder.findChildView(R.id.digi_clock_112, inflate);
                                         if (phImageView3 != null) {
-                                            i = 2131362674;
-                                            PhImageView phImageView4 = (PhImageView) ViewFinder.findChildView(2131362674, inflate);
+                                            i = R.id.digi_clock_102;
+                                            PhImageView phImageView4 = (PhImageView) ViewFinder.findChildView(R.id.digi_clock_102, inflate);
                                             if (phImageView4 != null) {
-                                                i = 2131362675;
-                                                PhImageView phImageView5 = (PhImageView) ViewFinder.findChildView(2131362675, inflate);
+                                                i = R.id.digi_clock_103;
+                                                PhImageView phImageView5 = (PhImageView) ViewFinder.findChildView(R.id.digi_clock_103, inflate);
                                                 if (phImageView5 != null) {
-                                                    i = 2131362676;
-                                                    PhImageView phImageView6 = (PhImageView) ViewFinder.findChildView(2131362676, inflate);
+                                                    i = R.id.digi_clock_104;
+                                                    PhImageView phImageView6 = (PhImageView) ViewFinder.findChildView(R.id.digi_clock_104, inflate);
                                                     if (phImageView6 != null) {
-                                                        i = 2131362677;
-                                                        PhImageView phImageView7 = (PhImageView) ViewFinder.findChildView(2131362677, inflate);
+                                                        i = R.id.digi_clock_105;
+                                                        PhImageView phImageView7 = (PhImageView) ViewFinder.findChildView(R.id.digi_clock_105, inflate);
                                                         if (phImageView7 != null) {
-                                                            i = 2131362678;
-                                                            ImageView imageView6 = (ImageView) ViewFinder.findChildView(2131362678, inflate);
+                                                            i = R.id.digi_clock_106;
+                                                            ImageView imageView6 = (ImageView) ViewFinder.findChildView(R.id.digi_clock_106, inflate);
                                                             if (imageView6 != null) {
-                                                                i = 2131362679;
-                                                                PhImageView phImageView8 = (PhImageView) ViewFinder.findChildView(2131362679, inflate);
+                                                                i = R.id.digi_clock_107;
+                                                                PhImageView phImageView8 = (PhImageView) ViewFinder.findChildView(R.id.digi_clock_107, inflate);
                                                                 if (phImageView8 != null) {
-                                                                    i = 2131362680;
-                                                                    PhImageView phImageView9 = (PhImageView) ViewFinder.findChildView(2131362680, inflate);
+                                                                    i = R.id.digi_clock_108;
+                                                                    PhImageView phImageView9 = (PhImageView) ViewFinder.findChildView(R.id.digi_clock_108, inflate);
                                                                     if (phImageView9 != null) {
-                                                                        i = 2131362681;
-                                                                        ImageView imageView7 = (ImageView) ViewFinder.findChildView(2131362681, inflate);
+                                                                        i = R.id.digi_clock_109;
+                                                                        ImageView imageView7 = (ImageView) ViewFinder.findChildView(R.id.digi_clock_109, inflate);
                                                                         if (imageView7 != null) {
                                                                             // The layout root must be a RelativeLayout or the
                                                                             // cast throws. Arguments follow the
@@ -166,7 +166,7 @@ public class DigiClocksFragment extends Fragment {
                                                                             binding = new DigiClocksBinding((RelativeLayout) inflate, phImageView, imageView, phImageView2, imageView2, imageView3, imageView4, imageView5, phImageView3, phImageView4, phImageView5, phImageView6, phImageView7, imageView6, phImageView8, phImageView9, imageView7);
                                                                             // Each of the 16 views gets its own
                                                                             // DigiClickListener built with this fragment and 3.
-                                                                            // imageView4 is the view found at 2131362671.
+                                                                            // imageView4 is the view found at digi_clock_101.
                                                                             imageView4.setOnClickListener(new listeners.DigiClickListener(this, 3));
                                                                             binding.clockImage8.setOnClickListener(new listeners.DigiClickListener(this, 3));
                                                                             binding.clockImage9.setOnClickListener(new listeners.DigiClickListener(this, 3));

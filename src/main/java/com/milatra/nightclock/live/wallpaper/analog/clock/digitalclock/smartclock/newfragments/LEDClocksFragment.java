@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.activities.AllClocksDisplayActivity;
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.utils.PhImageView;
 
@@ -36,30 +37,30 @@ public class LEDClocksFragment extends Fragment {
     public int clickCount = 0;
 
     /**
-     * Maps the view to a clock number and launches the display. 2131362462 gives 163 here, the
-     * same as in premiumClocksClick. 2131362463 and 2131362712 are not listed here and give 0.
+     * Maps the view to a clock number and launches the display. The first premium layout gives 163
+     * here, the same as in premiumClocksClick. The second one and the premium clock give 0.
      */
     public final void openClockFromView(View view) {
         int index = view.getId();
-        // The numbers are not in id order: 2131362462 gives 163 and 2131362713 gives 173. Any
+        // The numbers are not in id order: the first premium layout gives 163 after 173. Any
         // unlisted id gives 0.
-        int index2 = index == 2131362367 ? 170
-        : index == 2131362368 ? 171
-        : index == 2131362369 ? 172
-        : index == 2131362713 ? 173
-        : index == 2131362462 ? 163
-        : index == 2131362370 ? 164
-        : index == 2131362371 ? 165
-        : index == 2131362372 ? 166
-        : index == 2131362373 ? 167
-        : index == 2131362374 ? 168
-        : index == 2131362375 ? 169
+        int index2 = index == R.id.led_clock_170 ? 170
+        : index == R.id.led_clock_171 ? 171
+        : index == R.id.led_clock_172 ? 172
+        : index == R.id.led_clock_173 ? 173
+        : index == R.id.led_premium_layout1_163 ? 163
+        : index == R.id.led_clock_164 ? 164
+        : index == R.id.led_clock_165 ? 165
+        : index == R.id.led_clock_166 ? 166
+        : index == R.id.led_clock_167 ? 167
+        : index == R.id.led_clock_168 ? 168
+        : index == R.id.led_clock_169 ? 169
         : 0;
 
         Intent intent = new Intent(getActivity(), AllClocksDisplayActivity.class);
         intent.putExtra("Digital", index2);
         intent.putExtra("skipTheme", true);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         // Counter cycles through 0..3
         if (clickCount <= 2) {
@@ -81,52 +82,52 @@ public class LEDClocksFragment extends Fragment {
         // i is set to each id before its lookup, so the exception at the end names the first
         // missing view. Unlike the other two fragments, every view found here is kept in the
         // binding.
-        View view = inflater.inflate(2131558522, container, false);
-        int i = 2131362367;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(2131362367, view);
+        View view = inflater.inflate(R.layout.fragment_led_clocks, container, false);
+        int i = R.id.led_clock_170;
+        ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.led_clock_170, view);
         if (imageView != null) {
-            i = 2131362368;
-            PhImageView phImageView = (PhImageView) ViewFinder.findChildView(2131362368, view);
+            i = R.id.led_clock_171;
+            PhImageView phImageView = (PhImageView) ViewFinder.findChildView(R.id.led_clock_171, view);
             if (phImageView != null) {
-                i = 2131362369;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildView(2131362369, view);
+                i = R.id.led_clock_172;
+                ImageView imageView2 = (ImageView) ViewFinder.findChildView(R.id.led_clock_172, view);
                 if (imageView2 != null) {
-                    i = 2131362370;
-                    PhImageView phImageView2 = (PhImageView) ViewFinder.findChildView(2131362370, view);
+                    i = R.id.led_clock_164;
+                    PhImageView phImageView2 = (PhImageView) ViewFinder.findChildView(R.id.led_clock_164, view);
                     if (phImageView2 != null) {
-                        i = 2131362371;
-                        ImageView imageView3 = (ImageView) ViewFinder.findChildView(2131362371, view);
+                        i = R.id.led_clock_165;
+                        ImageView imageView3 = (ImageView) ViewFinder.findChildView(R.id.led_clock_165, view);
                         if (imageView3 != null) {
-                            i = 2131362372;
-                            PhImageView phImageView3 = (PhImageView) ViewFinder.findChildView(2131362372, view);
+                            i = R.id.led_clock_166;
+                            PhImageView phImageView3 = (PhImageView) ViewFinder.findChildView(R.id.led_clock_166, view);
                             if (phImageView3 != null) {
-                                i = 2131362373;
-                                ImageView imageView4 = (ImageView) ViewFinder.findChildView(2131362373, view);
+                                i = R.id.led_clock_167;
+                                ImageView imageView4 = (ImageView) ViewFinder.findChildView(R.id.led_clock_167, view);
                                 if (imageView4 != null) {
-                                    i = 2131362374;
-                                    PhImageView phImageView4 = (PhImageView) ViewFinder.findChildView(2131362374, view);
+                                    i = R.id.led_clock_168;
+                                    PhImageView phImageView4 = (PhImageView) ViewFinder.findChildView(R.id.led_clock_168, view);
                                     if (phImageView4 != null) {
-                                        i = 2131362375;
-                                        PhImageView phImageView5 = (PhImageView) ViewFinder.findChildView(2131362375, view);
+                                        i = R.id.led_clock_169;
+                                        PhImageView phImageView5 = (PhImageView) ViewFinder.findChildView(R.id.led_clock_169, view);
                                         if (phImageView5 != null) {
-                                            i = 2131362462;
-                                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(2131362462, view);
+                                            i = R.id.led_premium_layout1_163;
+                                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(R.id.led_premium_layout1_163, view);
                                             if (linearLayout != null) {
-                                                i = 2131362463;
-                                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(2131362463, view);
+                                                i = R.id.led_premium_layout2_162;
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(R.id.led_premium_layout2_162, view);
                                                 if (linearLayout2 != null) {
-                                                    i = 2131362712;
-                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(2131362712, view);
+                                                    i = R.id.led_premium_clock_161;
+                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(R.id.led_premium_clock_161, view);
                                                     if (relativeLayout != null) {
-                                                        i = 2131362713;
-                                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(2131362713, view);
+                                                        i = R.id.led_clock_173;
+                                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(R.id.led_clock_173, view);
                                                         if (relativeLayout2 != null) {
                                                             // The layout root must be a RelativeLayout or the
                                                             // cast throws. Arguments follow the LedClocksBinding
                                                             // constructor's order, and neighbours of the same
                                                             // type can be swapped without a compile error.
                                                             binding = new LedClocksBinding((RelativeLayout) view, imageView, phImageView, imageView2, phImageView2, imageView3, phImageView3, imageView4, phImageView4, phImageView5, linearLayout, linearLayout2, relativeLayout, relativeLayout2);
-                                                            // The view at 2131362712 and the two premium layouts
+                                                            // The premium clock and the two premium layouts
                                                             // take LedClickListener with 4. The other ten take
                                                             // LedIndexClickListener with 6. Every view gets its
                                                             // own listener instance.
@@ -162,24 +163,24 @@ public class LEDClocksFragment extends Fragment {
     }
 
     /**
-     * Handles the premium views. 2131362712 gives 161, 2131362463 gives 162, 2131362462 gives 163,
-     * and any other id gives 0.
+     * Handles the premium views. The premium clock gives 161, the second premium layout 162, the
+     * first 163, and any other id gives 0.
      */
     public void premiumClocksClick(View view) {
         int index = 0;
         int id = view.getId();
-        if (id == 2131362712) {
+        if (id == R.id.led_premium_clock_161) {
             index = 161;
-        } else if (id == 2131362462) {
+        } else if (id == R.id.led_premium_layout1_163) {
             index = 163;
-        } else if (id == 2131362463) {
+        } else if (id == R.id.led_premium_layout2_162) {
             index = 162;
         }
 
         Intent intent = new Intent(getActivity(), AllClocksDisplayActivity.class);
         intent.putExtra("Digital", index);
         intent.putExtra("skipTheme", true);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         // The same 0..3 cycle as in openClockFromView, on the same counter.
         if (clickCount <= 2) {
