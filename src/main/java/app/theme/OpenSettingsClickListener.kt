@@ -5,14 +5,14 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import com.example.nightclock.MainActivity
-import com.zipoapps.premiumhelper.e_2
+import com.zipoapps.premiumhelper.PremiumHelper
 
 class OpenSettingsClickListener(
     private val activity: MainActivity,
     private val holder: LockScreenHolder
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-        e_2.a_2.a().f()
+        PremiumHelper.getInstance().ignoreNextAppStart()
         // Opens this app's own details screen, addressed by a "package:" URI built from
         // packageName.
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
