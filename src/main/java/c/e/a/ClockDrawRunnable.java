@@ -17,36 +17,35 @@ public class ClockDrawRunnable implements Runnable {
 
     @Override
     public void run() {
-        WallpaperService6.ClockEngine e = engine;
-        e.canvas = e.surfaceHolder.lockCanvas();
-        if (e.canvas == null) {
+        engine.canvas = engine.surfaceHolder.lockCanvas();
+        if (engine.canvas == null) {
             return;
         }
-        int width = e.canvas.getWidth();
-        int height = e.canvas.getHeight();
+        int width = engine.canvas.getWidth();
+        int height = engine.canvas.getHeight();
         int shorter = Math.min(width, height);
         int half = shorter / 2;
-        e.surfaceWidth = width;
-        e.surfaceHeightValue = height;
-        e.inset = shorter / 20;
-        e.tailLength = shorter / 17;
-        e.hourHandLength = (int) (half / 1.6);
-        e.dialRadius = half - e.hourHandLength;
-        e.minuteHandLength = e.hourHandLength;
-        e.secondHandLength = shorter / 10;
-        e.canvas.drawColor(e.backgroundColor);
-        e.drawFilledDial(e.canvas);
-        e.drawGradientRing(e.canvas);
-        e.drawGreyRing(e.canvas);
-        e.drawCircleRing(e.canvas);
-        e.drawHourMarks(e.canvas);
+        engine.surfaceWidth = width;
+        engine.surfaceHeightValue = height;
+        engine.inset = shorter / 20;
+        engine.tailLength = shorter / 17;
+        engine.hourHandLength = (int) (half / 1.6);
+        engine.dialOffset = half - engine.hourHandLength;
+        engine.minuteHandLength = engine.hourHandLength;
+        engine.secondHandLength = shorter / 10;
+        engine.canvas.drawColor(engine.backgroundColor);
+        engine.drawFilledDial(engine.canvas);
+        engine.drawGradientRing(engine.canvas);
+        engine.drawGreyRing(engine.canvas);
+        engine.drawCircleRing(engine.canvas);
+        engine.drawHourMarks(engine.canvas);
         // hour on the 12-hour dial and minute and second, each in sixtieths of a turn
         Calendar now = Calendar.getInstance();
         int minute = now.get(Calendar.MINUTE);
-        e.drawHand(e.canvas, (now.get(Calendar.HOUR) + minute / 60.0) * 5, true, false);
-        e.drawHand(e.canvas, minute, false, false);
-        e.drawHand(e.canvas, now.get(Calendar.SECOND), false, true);
-        e.surfaceHolder.unlockCanvasAndPost(e.canvas);
-        e.canvas = null;
+        engine.drawHand(engine.canvas, (now.get(Calendar.HOUR) + minute / 60.0) * 5, true, false);
+        engine.drawHand(engine.canvas, minute, false, false);
+        engine.drawHand(engine.canvas, now.get(Calendar.SECOND), false, true);
+        engine.surfaceHolder.unlockCanvasAndPost(engine.canvas);
+        engine.canvas = null;
     }
 }

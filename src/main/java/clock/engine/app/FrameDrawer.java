@@ -17,35 +17,34 @@ public class FrameDrawer implements Runnable {
 
     @Override
     public void run() {
-        Wallpaperservice7.ClockEngine e = engine;
-        e.lockedCanvas = e.surfaceHolder.lockCanvas();
-        if (e.lockedCanvas == null) {
+        engine.lockedCanvas = engine.surfaceHolder.lockCanvas();
+        if (engine.lockedCanvas == null) {
             return;
         }
-        int width = e.lockedCanvas.getWidth();
-        int height = e.lockedCanvas.getHeight();
+        int width = engine.lockedCanvas.getWidth();
+        int height = engine.lockedCanvas.getHeight();
         int shorter = Math.min(width, height);
         int half = shorter / 2;
-        e.width = width;
-        e.height = height;
-        e.handOffset = shorter / 20;
-        e.handLength = shorter / 17;
-        e.outerRadius = (int) (half / 1.65);
-        e.padding = half - e.outerRadius;
-        e.innerRadius = shorter / 10;
-        e.lockedCanvas.drawColor(e.backgroundColor);
-        e.drawFaceBackground(e.lockedCanvas);
-        e.drawBezel(e.lockedCanvas);
-        e.drawCircleOutline(e.lockedCanvas);
-        e.drawInnerGlow(e.lockedCanvas);
-        e.drawTickMarks(e.lockedCanvas);
+        engine.width = width;
+        engine.height = height;
+        engine.handOffset = shorter / 20;
+        engine.tailLength = shorter / 17;
+        engine.outerRadius = (int) (half / 1.65);
+        engine.padding = half - engine.outerRadius;
+        engine.innerRadius = shorter / 10;
+        engine.lockedCanvas.drawColor(engine.backgroundColor);
+        engine.drawFaceBackground(engine.lockedCanvas);
+        engine.drawBezel(engine.lockedCanvas);
+        engine.drawCircleOutline(engine.lockedCanvas);
+        engine.drawInnerGlow(engine.lockedCanvas);
+        engine.drawTickMarks(engine.lockedCanvas);
         // hour on the 12-hour dial and minute and second, each in sixtieths of a turn
         Calendar now = Calendar.getInstance();
         int minute = now.get(Calendar.MINUTE);
-        e.drawHand(e.lockedCanvas, (now.get(Calendar.HOUR) + minute / 60.0) * 5, true, false);
-        e.drawHand(e.lockedCanvas, minute, false, false);
-        e.drawHand(e.lockedCanvas, now.get(Calendar.SECOND), false, true);
-        e.surfaceHolder.unlockCanvasAndPost(e.lockedCanvas);
-        e.lockedCanvas = null;
+        engine.drawHand(engine.lockedCanvas, (now.get(Calendar.HOUR) + minute / 60.0) * 5, true, false);
+        engine.drawHand(engine.lockedCanvas, minute, false, false);
+        engine.drawHand(engine.lockedCanvas, now.get(Calendar.SECOND), false, true);
+        engine.surfaceHolder.unlockCanvasAndPost(engine.lockedCanvas);
+        engine.lockedCanvas = null;
     }
 }

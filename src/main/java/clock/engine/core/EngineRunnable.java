@@ -17,34 +17,33 @@ public class EngineRunnable implements Runnable {
 
     @Override
     public void run() {
-        WallpaperService2.ClockEngine e = engine;
-        e.lockedCanvas = e.surfaceHolder.lockCanvas();
-        if (e.lockedCanvas == null) {
+        engine.lockedCanvas = engine.surfaceHolder.lockCanvas();
+        if (engine.lockedCanvas == null) {
             return;
         }
-        int width = e.lockedCanvas.getWidth();
-        int height = e.lockedCanvas.getHeight();
+        int width = engine.lockedCanvas.getWidth();
+        int height = engine.lockedCanvas.getHeight();
         int shorter = Math.min(width, height);
         int half = shorter / 2;
-        e.width = width;
-        e.height = height;
-        e.dialPadding = shorter / 20;
-        e.tailLength = shorter / 17;
-        e.radius = (int) (half / 1.7);
-        e.dialOffset = half - e.radius;
-        e.outerRadius = e.radius;
-        e.lockedCanvas.drawColor(e.backgroundColor);
-        e.drawBackdrop(e.lockedCanvas);
-        e.drawRedRing(e.lockedCanvas);
-        e.drawInnerRing(e.lockedCanvas);
-        e.drawTicks(e.lockedCanvas);
+        engine.width = width;
+        engine.height = height;
+        engine.dialPadding = shorter / 20;
+        engine.tailLength = shorter / 17;
+        engine.radius = (int) (half / 1.7);
+        engine.dialOffset = half - engine.radius;
+        engine.outerRadius = engine.radius;
+        engine.lockedCanvas.drawColor(engine.backgroundColor);
+        engine.drawBackdrop(engine.lockedCanvas);
+        engine.drawRedRing(engine.lockedCanvas);
+        engine.drawInnerRing(engine.lockedCanvas);
+        engine.drawTicks(engine.lockedCanvas);
         // hour on the 12-hour dial and minute and second, each in sixtieths of a turn
         Calendar now = Calendar.getInstance();
         int minute = now.get(Calendar.MINUTE);
-        e.drawHand(e.lockedCanvas, (now.get(Calendar.HOUR) + minute / 60.0) * 5, true, false);
-        e.drawHand(e.lockedCanvas, minute, false, false);
-        e.drawHand(e.lockedCanvas, now.get(Calendar.SECOND), false, true);
-        e.surfaceHolder.unlockCanvasAndPost(e.lockedCanvas);
-        e.lockedCanvas = null;
+        engine.drawHand(engine.lockedCanvas, (now.get(Calendar.HOUR) + minute / 60.0) * 5, true, false);
+        engine.drawHand(engine.lockedCanvas, minute, false, false);
+        engine.drawHand(engine.lockedCanvas, now.get(Calendar.SECOND), false, true);
+        engine.surfaceHolder.unlockCanvasAndPost(engine.lockedCanvas);
+        engine.lockedCanvas = null;
     }
 }

@@ -17,36 +17,35 @@ public class DrawClockTask implements Runnable {
 
     @Override
     public void run() {
-        WallpaperService3.ClockEngine e = engine;
-        e.lockedCanvas = e.surfaceHolder.lockCanvas();
-        if (e.lockedCanvas == null) {
+        engine.lockedCanvas = engine.surfaceHolder.lockCanvas();
+        if (engine.lockedCanvas == null) {
             return;
         }
-        int width = e.lockedCanvas.getWidth();
-        int height = e.lockedCanvas.getHeight();
+        int width = engine.lockedCanvas.getWidth();
+        int height = engine.lockedCanvas.getHeight();
         int shorter = Math.min(width, height);
         int half = shorter / 2;
-        e.centerX = width;
-        e.centerY = height;
-        e.handInset = shorter / 20;
-        e.tailLength = shorter / 17;
-        e.hourHandLength = (int) (half / 1.75);
-        e.borderPadding = half - e.hourHandLength;
-        e.minuteHandLength = e.hourHandLength;
-        e.secondHandLength = e.hourHandLength * 3 / 4;
-        e.hourTailLength = e.hourHandLength / 2;
-        e.secondTailLength = shorter / 10;
-        e.lockedCanvas.drawColor(e.backgroundColor);
-        e.drawBorder(e.lockedCanvas);
-        e.drawMarkers(e.lockedCanvas);
-        e.drawHourTicks(e.lockedCanvas);
+        engine.width = width;
+        engine.height = height;
+        engine.handInset = shorter / 20;
+        engine.tailLength = shorter / 17;
+        engine.hourHandLength = (int) (half / 1.75);
+        engine.borderPadding = half - engine.hourHandLength;
+        engine.minuteHandLength = engine.hourHandLength;
+        engine.secondHandLength = engine.hourHandLength * 3 / 4;
+        engine.hourTailLength = engine.hourHandLength / 2;
+        engine.secondTailLength = shorter / 10;
+        engine.lockedCanvas.drawColor(engine.backgroundColor);
+        engine.drawBorder(engine.lockedCanvas);
+        engine.drawMarkers(engine.lockedCanvas);
+        engine.drawHourTicks(engine.lockedCanvas);
         // hour on the 12-hour dial and minute and second, each in sixtieths of a turn
         Calendar now = Calendar.getInstance();
         int minute = now.get(Calendar.MINUTE);
-        e.drawHand(e.lockedCanvas, (now.get(Calendar.HOUR) + minute / 60.0) * 5, true, false);
-        e.drawHand(e.lockedCanvas, minute, false, false);
-        e.drawHand(e.lockedCanvas, now.get(Calendar.SECOND), false, true);
-        e.surfaceHolder.unlockCanvasAndPost(e.lockedCanvas);
-        e.lockedCanvas = null;
+        engine.drawHand(engine.lockedCanvas, (now.get(Calendar.HOUR) + minute / 60.0) * 5, true, false);
+        engine.drawHand(engine.lockedCanvas, minute, false, false);
+        engine.drawHand(engine.lockedCanvas, now.get(Calendar.SECOND), false, true);
+        engine.surfaceHolder.unlockCanvasAndPost(engine.lockedCanvas);
+        engine.lockedCanvas = null;
     }
 }

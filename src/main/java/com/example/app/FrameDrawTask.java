@@ -17,34 +17,33 @@ public class FrameDrawTask implements Runnable {
 
     @Override
     public void run() {
-        WallpaperService4.ClockEngine e = engine;
-        e.lockedCanvas = e.surfaceHolder.lockCanvas();
-        if (e.lockedCanvas == null) {
+        engine.lockedCanvas = engine.surfaceHolder.lockCanvas();
+        if (engine.lockedCanvas == null) {
             return;
         }
-        int width = e.lockedCanvas.getWidth();
-        int height = e.lockedCanvas.getHeight();
+        int width = engine.lockedCanvas.getWidth();
+        int height = engine.lockedCanvas.getHeight();
         int shorter = Math.min(width, height);
         int half = shorter / 2;
-        e.width = width;
-        e.height = height;
-        e.handInset = shorter / 20;
-        e.tailLength = shorter / 17;
-        e.radius = (int) (half / 1.7);
-        e.radiusOffset = half - e.radius;
-        e.handLength = shorter / 10;
-        e.lockedCanvas.drawColor(e.backgroundColor);
-        e.drawShadow(e.lockedCanvas);
-        e.drawBezel(e.lockedCanvas);
-        e.drawAccentRing(e.lockedCanvas);
-        e.drawTicks(e.lockedCanvas);
+        engine.width = width;
+        engine.height = height;
+        engine.handInset = shorter / 20;
+        engine.tailLength = shorter / 17;
+        engine.radius = (int) (half / 1.7);
+        engine.radiusOffset = half - engine.radius;
+        engine.secondTailLength = shorter / 10;
+        engine.lockedCanvas.drawColor(engine.backgroundColor);
+        engine.drawShadow(engine.lockedCanvas);
+        engine.drawBezel(engine.lockedCanvas);
+        engine.drawAccentRing(engine.lockedCanvas);
+        engine.drawTicks(engine.lockedCanvas);
         // hour on the 12-hour dial and minute and second, each in sixtieths of a turn
         Calendar now = Calendar.getInstance();
         int minute = now.get(Calendar.MINUTE);
-        e.drawHand(e.lockedCanvas, (now.get(Calendar.HOUR) + minute / 60.0) * 5, true, false);
-        e.drawHand(e.lockedCanvas, minute, false, false);
-        e.drawHand(e.lockedCanvas, now.get(Calendar.SECOND), false, true);
-        e.surfaceHolder.unlockCanvasAndPost(e.lockedCanvas);
-        e.lockedCanvas = null;
+        engine.drawHand(engine.lockedCanvas, (now.get(Calendar.HOUR) + minute / 60.0) * 5, true, false);
+        engine.drawHand(engine.lockedCanvas, minute, false, false);
+        engine.drawHand(engine.lockedCanvas, now.get(Calendar.SECOND), false, true);
+        engine.surfaceHolder.unlockCanvasAndPost(engine.lockedCanvas);
+        engine.lockedCanvas = null;
     }
 }

@@ -44,7 +44,7 @@ public class WallpaperService2 extends WallpaperService{
 		    public int dotColor;
 		    public int backgroundColor;
 		    // Hands the frame over to the main looper, then re-posts itself every second while visible.
-		    public final Runnable sDrawRunnable = new Runnable() {
+		    public final Runnable drawTask = new Runnable() {
 		        public void run() {
 		            surfaceHolder = getSurfaceHolder();
 		            try {
@@ -54,9 +54,9 @@ public class WallpaperService2 extends WallpaperService{
 		                // Clearing pending ticks before re-posting keeps at most one tick queued,
 		                // although the constructor and onVisibilityChanged also post this
 		                // runnable.
-		                handler.removeCallbacks(sDrawRunnable);
+		                handler.removeCallbacks(drawTask);
 		                if (running) {
-		                    handler.postDelayed(sDrawRunnable, 1000L);
+		                    handler.postDelayed(drawTask, 1000L);
 		                } else {
 		                    stopSelf();
 		                }
@@ -133,7 +133,7 @@ public class WallpaperService2 extends WallpaperService{
 
 		        // The loop starts here, before any surface exists. Each tick fetches the holder
 		        // again.
-		        handler.post(sDrawRunnable);
+		        handler.post(drawTask);
 
 		    }
 
@@ -163,7 +163,7 @@ public class WallpaperService2 extends WallpaperService{
 		        // loc counts sixtieths of a turn. The end points below subtract the offsets, so a
 		        // quarter turn is added: loc=0 gives π/2, so the end point lies handRadius above
 		        // the centre, and loc=15 gives π, so it lies handRadius right of the centre.
-		        final double scale = Math.PI * loc / 30 + Math.PI / 2;
+		        final double angle = Math.PI * loc / 30 + Math.PI / 2;
 		        int handRadius = radius - dialPadding;
 
 
@@ -189,8 +189,8 @@ public class WallpaperService2 extends WallpaperService{
 
 
 		            canvas.drawLine(width / 2, height / 2,
-		                    (float) (width / 2 - handRadius * Math.cos(scale)),
-		                    (float) (height / 2 - handRadius * Math.sin(scale)), handPaint);
+		                    (float) (width / 2 - handRadius * Math.cos(angle)),
+		                    (float) (height / 2 - handRadius * Math.sin(angle)), handPaint);
 
 
 
@@ -205,8 +205,8 @@ public class WallpaperService2 extends WallpaperService{
 		            handPaint3.setStrokeCap(Cap.ROUND);
 
 		            canvas.drawLine(width / 2, height / 2,
-		                        (float) (width / 2 - secondHandRadius* Math.cos(scale)),
-		                        (float) (height / 2 - secondHandRadius * Math.sin(scale)),
+		                        (float) (width / 2 - secondHandRadius* Math.cos(angle)),
+		                        (float) (height / 2 - secondHandRadius * Math.sin(angle)),
 		                        handPaint3);
 		        }
 
@@ -282,9 +282,9 @@ public class WallpaperService2 extends WallpaperService{
 
 		    }
 	public void drawRedRing(Canvas canvas){
-		    	Paint clockCircleShader = DrawHelper.createPaint("#313131","#474747","#282828","#383838", 1);
-		        clockCircleShader.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, getResources().getDisplayMetrics()));
-		        clockCircleShader.setStyle(Style.STROKE);
+		    	Paint ringPaint = DrawHelper.createPaint("#313131","#474747","#282828","#383838", 1);
+		        ringPaint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, getResources().getDisplayMetrics()));
+		        ringPaint.setStyle(Style.STROKE);
 		        // A 20sp stroke centred 40sp inside the dial spans 50sp to 30sp inside it, so its
 		        // inner edge meets the filled backdrop's rim.
 		        int radiusOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 40, getResources().getDisplayMetrics());
@@ -294,31 +294,31 @@ public class WallpaperService2 extends WallpaperService{
 		        int[] ringColors = {Color.parseColor("#D11515"), Color.parseColor("#D11515")};
 		        LinearGradient outerRingGradient = new LinearGradient(0, 0, 100, 70, ringColors, null, Shader.TileMode.MIRROR);
 
-		        clockCircleShader.setShader(outerRingGradient);
+		        ringPaint.setShader(outerRingGradient);
 
 
 		        try {
-		            canvas.drawCircle(width / 2, height / 2, radius + dialOffset -radiusOffset, clockCircleShader);
+		            canvas.drawCircle(width / 2, height / 2, radius + dialOffset -radiusOffset, ringPaint);
 		        } catch (NullPointerException e) {
 		            e.printStackTrace();
 		        }
 
 	}
 	public void drawInnerRing(Canvas canvas){
-		    	Paint clockCircleShader = DrawHelper.createPaint("#313131","#474747","#282828","#383838", 1);
-		        clockCircleShader.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 7, getResources().getDisplayMetrics()));
-		        clockCircleShader.setStyle(Style.STROKE);
+		    	Paint ringPaint = DrawHelper.createPaint("#313131","#474747","#282828","#383838", 1);
+		        ringPaint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 7, getResources().getDisplayMetrics()));
+		        ringPaint.setStyle(Style.STROKE);
 		        // The 7sp stroke is centred on the backdrop's rim (50sp in), covering 53.5sp to
 		        // 46.5sp inside the dial.
 		        int radiusOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 50, getResources().getDisplayMetrics());
 		        int[] ringColors = {Color.parseColor("#AE3B3B"), Color.parseColor("#AE3B3B")};
 		        LinearGradient outerRingGradient = new LinearGradient(0, 0, 100, 70, ringColors, null, Shader.TileMode.MIRROR);
 
-		        clockCircleShader.setShader(outerRingGradient);
+		        ringPaint.setShader(outerRingGradient);
 
 
 		        try {
-		            canvas.drawCircle(width / 2, height / 2, radius + dialOffset - radiusOffset, clockCircleShader);
+		            canvas.drawCircle(width / 2, height / 2, radius + dialOffset - radiusOffset, ringPaint);
 		        } catch (NullPointerException e) {
 		            e.printStackTrace();
 		        }
@@ -331,9 +331,9 @@ public class WallpaperService2 extends WallpaperService{
 
 		        // The pending tick is replaced by one at once while running, so drawing goes on at
 		        // the new size.
-		        this.handler.removeCallbacks(this.sDrawRunnable);
+		        this.handler.removeCallbacks(this.drawTask);
 		        if (running) {
-		            this.handler.post(this.sDrawRunnable);
+		            this.handler.post(this.drawTask);
 		        }
 		        super.onSurfaceChanged(holder, format, width, height);
 		    }
@@ -344,7 +344,7 @@ public class WallpaperService2 extends WallpaperService{
 		        // Clearing running first also stops a tick that is already running from re-posting
 		        // itself.
 		        this.running = false;
-		        this.handler.removeCallbacks(this.sDrawRunnable);
+		        this.handler.removeCallbacks(this.drawTask);
 		    }
 
 
@@ -353,9 +353,9 @@ public class WallpaperService2 extends WallpaperService{
 		        // While hidden, running is false, so a tick that runs anyway stops rescheduling.
 		        running = visible;
 		        if (visible) {
-		            this.handler.post(this.sDrawRunnable);
+		            this.handler.post(this.drawTask);
 		        } else {
-		            this.handler.removeCallbacks(this.sDrawRunnable);
+		            this.handler.removeCallbacks(this.drawTask);
 		        }
 		    }
 

@@ -50,17 +50,14 @@ public class WallpaperService3 extends WallpaperService {
                         .this.getSurfaceHolder();
                 try{
                     // the actual drawing is done on the main looper
-                    Handler handler = new Handler(getService().getBaseContext()
-                            .getMainLooper());
-                    handler.post(new DrawClockTask(ClockEngine.this));
-                    final Handler h2 = ClockEngine.this.handler;
+                    new Handler(getService().getBaseContext()
+                            .getMainLooper()).post(new DrawClockTask(ClockEngine.this));
                     // Removing any pending copy before re-posting keeps at most one drawTask
                     // queued, so the extra posts from the constructor and onVisibilityChanged do
                     // not stack into several one-second loops.
-                    h2.removeCallbacks(ClockEngine.this.drawTask);
+                    handler.removeCallbacks(ClockEngine.this.drawTask);
                     if (ClockEngine.this.running) {
-                        final Handler h3 = ClockEngine.this.handler;
-                        h3.postDelayed(ClockEngine.this.drawTask, 1000);
+                        handler.postDelayed(ClockEngine.this.drawTask, 1000);
                     } else {
                         // When running is false, the next tick stops the whole service instead of
                         // rescheduling, so running must only be cleared when the clock should
@@ -99,8 +96,8 @@ public class WallpaperService3 extends WallpaperService {
         public boolean running = true;
         public SurfaceHolder surfaceHolder;
         public Canvas lockedCanvas = null;
-        public int centerX = 0;
-        public int centerY;
+        public int width = 0;
+        public int height;
         public int borderPadding = 0;
         public int tickCountX = 0;
         public int tickCountY = 0;
@@ -149,8 +146,7 @@ public class WallpaperService3 extends WallpaperService {
             appPreferences = getSharedPreferences(
                     getResources().getString(R.string.my_shared_prefrences),
                     Context.MODE_PRIVATE);
-            String fillColor = "#3F51B5";
-            Color.parseColor(fillColor);
+            Color.parseColor("#3F51B5");
             new AppContextHolder(getApplicationContext());
             // This starts the tick loop from the constructor, before any surface exists. run()
             // only posts DrawClockTask and needs no canvas itself.
@@ -163,10 +159,10 @@ public class WallpaperService3 extends WallpaperService {
 
         /**
          * Only the changed key is re-read, and it is read from the preferences field rather than
-         * from arg0. Unknown keys are ignored.
+         * from sharedPreferences. Unknown keys are ignored.
          */
         @Override
-        public void onSharedPreferenceChanged(SharedPreferences arg0,
+        public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
 
                                               String key) {
             if ("selectsecondColor_three".equals(key)) {
@@ -280,14 +276,14 @@ public class WallpaperService3 extends WallpaperService {
 
         public void drawMarkers(Canvas canvas) {
 
-            Paint point = new Paint(1);
+            Paint point = new Paint(Paint.ANTI_ALIAS_FLAG);
             point.setColor(dotsColor);
 
-            int tickLength = (int) TypedValue.applyDimension(
+            int markerStrokeWidth = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP, 6, getResources()
                             .getDisplayMetrics());
 
-            point.setStrokeWidth(tickLength);
+            point.setStrokeWidth(markerStrokeWidth);
             point.setStrokeCap(Paint.Cap.SQUARE);
             float centerX = (canvas.getWidth() / 2);
             float centerY = (canvas.getHeight() / 2);
@@ -310,29 +306,29 @@ public class WallpaperService3 extends WallpaperService {
                     float y2 = (float) -Math.cos(fMinuteAngle) * centerX;
                     double innerX = (float) Math.sin(fMinuteAngle) * radius;
                     double innerY = (float) -Math.cos(fMinuteAngle) * radius;
-                    float M2 = (float) ClockDrawHelper.markerStartPoint(innerY, centerY, innerY, innerY, innerY, 1.55, centerY, centerY, centerY);
+                    float startY = (float) ClockDrawHelper.markerStartPoint(innerY, centerY, innerY, innerY, innerY, 1.55, centerY, centerY, centerY);
                     canvas.drawLine(
                             (float) ClockDrawHelper.markerStartPoint(y2, centerY, innerX, innerX, innerX, 1.55, centerX, centerX, centerX),
-                            M2,
+                            startY,
                             (float) ClockDrawHelper.markerEndPoint(x2, x2, x2, 1.55, centerX, centerX, centerX),
                             (float) ClockDrawHelper.markerEndPoint(y2, y2, y2, 1.55, centerY, centerY, centerY), point);
                 } else {
                     // minute lines
-                    Paint point_line = new Paint(1);
+                    Paint point_line = new Paint(Paint.ANTI_ALIAS_FLAG);
                     point_line.setColor(lineColor);
                     point_line.setStrokeWidth((int) TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_SP, 2, getResources()
                                     .getDisplayMetrics()));
                     point_line.setStrokeCap(Paint.Cap.SQUARE);
-                    double m = (float) ClockDrawHelper.markerAngle(i, i, i, i, Math.PI, 2.0, 60.0);
-                    float obj = (float) Math.sin(m) * centerX;
-                    float y2 = (float) -Math.cos(m) * centerX;
-                    double innerX = (float) Math.sin(m) * radius2;
-                    float obj1 = (float) ClockDrawHelper.markerStartPoint(innerX, centerX, innerX, innerX, innerX, 1.55, centerX, centerX, centerX);
-                    double innerY = (float) -Math.cos(m) * radius2;
-                    float obj2 = (float) ClockDrawHelper.markerStartPoint(innerY, centerY, innerY, innerY, innerY, 1.55, centerY, centerY, centerY);
-                    canvas.drawLine(obj1, obj2,
-                            (float) ClockDrawHelper.markerStartPoint(y2, centerY, obj, obj, obj, 1.55, centerX, centerX, centerX),
+                    double minuteAngle = (float) ClockDrawHelper.markerAngle(i, i, i, i, Math.PI, 2.0, 60.0);
+                    float edgeX = (float) Math.sin(minuteAngle) * centerX;
+                    float y2 = (float) -Math.cos(minuteAngle) * centerX;
+                    double innerX = (float) Math.sin(minuteAngle) * radius2;
+                    float startX = (float) ClockDrawHelper.markerStartPoint(innerX, centerX, innerX, innerX, innerX, 1.55, centerX, centerX, centerX);
+                    double innerY = (float) -Math.cos(minuteAngle) * radius2;
+                    float startY = (float) ClockDrawHelper.markerStartPoint(innerY, centerY, innerY, innerY, innerY, 1.55, centerY, centerY, centerY);
+                    canvas.drawLine(startX, startY,
+                            (float) ClockDrawHelper.markerStartPoint(y2, centerY, edgeX, edgeX, edgeX, 1.55, centerX, centerX, centerX),
                             (float) ClockDrawHelper.markerEndPoint(y2, y2, y2, 1.55, centerY, centerY, centerY), point_line);
                 }
             }
@@ -343,9 +339,9 @@ public class WallpaperService3 extends WallpaperService {
          * which points right because screen y grows downward. pos 30 gives π/2, which points
          * straight down.
          */
-        public final void drawHand(Canvas canvas, double pos, boolean tail,
+        public final void drawHand(Canvas canvas, double pos, boolean isHour,
                              boolean isSecond) {
-            int secondlenthin = (int) TypedValue.applyDimension(
+            int secondStrokeWidth = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP, 3, getResources()
                             .getDisplayMetrics());
 
@@ -365,45 +361,45 @@ public class WallpaperService3 extends WallpaperService {
             handPaint.setColor(Color.BLACK);
             handPaint.setStrokeCap(Paint.Cap.SQUARE);
 
-            Paint second = new Paint(Paint.ANTI_ALIAS_FLAG);
-            second.setStrokeWidth((int) TypedValue.applyDimension(
+            Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            shadowPaint.setStrokeWidth((int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP, 6, getResources()
                             .getDisplayMetrics()));
-            second.setColor(hourHandColor);
-            second.setStrokeCap(Paint.Cap.SQUARE);
+            shadowPaint.setColor(hourHandColor);
+            shadowPaint.setStrokeCap(Paint.Cap.SQUARE);
 
             // position 0 points to twelve o'clock
             double angle = Math.PI * pos / 30 - Math.PI / 2;
 
-            // Each length loses handInset, and loses tailLength as well when tail is true. For
+            // Each length loses handInset, and loses tailLength as well when isHour is true. For
             // example, 200 − 20 − 10 = 170 with hourHandLength 200, tailLength 20 and handInset
             // 10.
             int handRadius = hourHandLength - handInset;
 
-            if (tail) {
+            if (isHour) {
                 handRadius = hourHandLength - tailLength - handInset;
             }
             int handRadiusminute = minuteHandLength - handInset;
 
-            if (tail) {
+            if (isHour) {
                 handRadiusminute = minuteHandLength - tailLength - handInset;
             }
-            int handRadiusseond = secondHandLength - handInset;
+            int secondHandRadius = secondHandLength - handInset;
 
-            if (tail) {
-                handRadiusseond = secondHandLength - tailLength - handInset;
+            if (isHour) {
+                secondHandRadius = secondHandLength - tailLength - handInset;
             }
 
             int ShadowRadius = hourTailLength - handInset;
 
-            if (tail) {
+            if (isHour) {
                 ShadowRadius = hourTailLength - tailLength - handInset;
             }
 
-            int ShadowRadiusminute = secondTailLength - handInset;
+            int secondTailRadius = secondTailLength - handInset;
 
-            if (tail) {
-                ShadowRadiusminute = secondTailLength - tailLength - handInset;
+            if (isHour) {
+                secondTailRadius = secondTailLength - tailLength - handInset;
             }
 
             // The second hand switches to secondColor and a 3sp stroke. Its length comes from
@@ -412,14 +408,14 @@ public class WallpaperService3 extends WallpaperService {
                 paint.setColor(secondColor);
             }
             if(isSecond) {
-                paint.setStrokeWidth(secondlenthin);
+                paint.setStrokeWidth(secondStrokeWidth);
             }
             if(isSecond)
             {
-                // Hands start at (centerX/2, centerY/2), taken from the engine fields rather than
+                // Hands start at (width/2, height/2), taken from the engine fields rather than
                 // the canvas size. Integer division drops the half pixel of an odd value.
-                canvas.drawLine((centerX / 2), centerY / 2, (float) ((double) (centerX / 2) + Math.cos(angle) * (double) handRadius),
-                        (float) ((double) (centerY / 2) + Math.sin(angle) * (double) handRadius), paint);
+                canvas.drawLine((width / 2), height / 2, (float) (width / 2 + Math.cos(angle) * handRadius),
+                        (float) (height / 2 + Math.sin(angle) * handRadius), paint);
             }else
 
             {
@@ -427,19 +423,19 @@ public class WallpaperService3 extends WallpaperService {
                 // covers the earlier ones. They are a 6sp hourHandColor line, a 3sp black line and
                 // another 6sp hourHandColor line.
                 double minuteCos = Math.cos(angle);
-                double minuteSine = ClockDrawHelper.angleSine(angle, handRadiusminute, centerY / 2);
-                canvas.drawLine(centerX / 2, centerY / 2,
-                        (float) ClockDrawHelper.polarCoordinate(handRadiusminute, handRadiusminute, minuteCos, handRadiusminute, centerX / 2, centerX / 2, centerX / 2),
-                        (float) ClockDrawHelper.polarCoordinate(handRadiusminute, handRadiusminute, minuteSine, handRadiusminute, centerY / 2, centerY / 2, centerY / 2), paint);
-                canvas.drawLine((float) ((double) (centerX / 2)), (float) ((double) (centerY / 2)),
-                        (float) ClockDrawHelper.polarCoordinate(handRadiusseond, handRadiusseond, Math.cos(angle), handRadiusseond, centerX / 2, centerX / 2, centerX / 2),
-                        (float) ((double) (centerY / 2) + Math.sin(angle) * (double) handRadiusseond), handPaint);
+                double minuteSine = ClockDrawHelper.angleSine(angle, handRadiusminute, height / 2);
+                canvas.drawLine(width / 2, height / 2,
+                        (float) ClockDrawHelper.polarCoordinate(handRadiusminute, handRadiusminute, minuteCos, handRadiusminute, width / 2, width / 2, width / 2),
+                        (float) ClockDrawHelper.polarCoordinate(handRadiusminute, handRadiusminute, minuteSine, handRadiusminute, height / 2, height / 2, height / 2), paint);
+                canvas.drawLine(width / 2, height / 2,
+                        (float) ClockDrawHelper.polarCoordinate(secondHandRadius, secondHandRadius, Math.cos(angle), secondHandRadius, width / 2, width / 2, width / 2),
+                        (float) (height / 2 + Math.sin(angle) * secondHandRadius), handPaint);
 
                 double shadowCos = Math.cos(angle);
-                double shadowSine = ClockDrawHelper.angleSine(angle, ShadowRadius, centerY / 2);
-                canvas.drawLine(centerX / 2, centerY / 2,
-                        (float) ClockDrawHelper.polarCoordinate(ShadowRadius, ShadowRadius, shadowCos, ShadowRadius, centerX / 2, centerX / 2, centerX / 2),
-                        (float) ClockDrawHelper.polarCoordinate(ShadowRadius, ShadowRadius, shadowSine, ShadowRadius, centerY / 2, centerY / 2, centerY / 2), second);
+                double shadowSine = ClockDrawHelper.angleSine(angle, ShadowRadius, height / 2);
+                canvas.drawLine(width / 2, height / 2,
+                        (float) ClockDrawHelper.polarCoordinate(ShadowRadius, ShadowRadius, shadowCos, ShadowRadius, width / 2, width / 2, width / 2),
+                        (float) ClockDrawHelper.polarCoordinate(ShadowRadius, ShadowRadius, shadowSine, ShadowRadius, height / 2, height / 2, height / 2), shadowPaint);
 
             }if(isSecond)
 
@@ -457,15 +453,15 @@ public class WallpaperService3 extends WallpaperService {
                 // short tail on the opposite side of the second hand
                 double tailCos = Math.cos(angle);
                 // Subtracting the offsets draws this line in the direction opposite the hand.
-                double tailSine = ClockDrawHelper.angleSine(angle, ShadowRadiusminute, centerY / 2);
-                canvas.drawLine(centerX / 2, centerY / 2,
-                        (float) ((double) (centerX / 2) - tailCos * (double) ShadowRadiusminute),
-                        (float) ((double) (centerY / 2) - tailSine * (double) ShadowRadiusminute), separatorPaint);
+                double tailSine = ClockDrawHelper.angleSine(angle, secondTailRadius, height / 2);
+                canvas.drawLine(width / 2, height / 2,
+                        (float) (width / 2 - tailCos * secondTailRadius),
+                        (float) (height / 2 - tailSine * secondTailRadius), separatorPaint);
             }
        }
 
         public void drawBorder(Canvas canvas) {
-            Paint paint = ClockDrawHelper.createGlowPaint(
+            Paint paint = ClockDrawHelper.createPaint(
                     "#FF9D2C", "#FF9D2C", "#FF9D2C", "#FF9D2C",
                     1);
 
@@ -474,22 +470,22 @@ public class WallpaperService3 extends WallpaperService {
                             .getDisplayMetrics()));
 
             // The user's border color is set on the paint after creation, so borderColor overrides
-            // the hex values passed to createGlowPaint.
+            // the hex values passed to createPaint.
             paint.setColor(borderColor);
 
             paint.setStyle(Paint.Style.STROKE);
-            int padr = (int) TypedValue.applyDimension(
+            int borderInset = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP, 50, getResources()
                             .getDisplayMetrics());
             try {
                 // The radius is hourHandLength + borderPadding − 50sp. For example, 300 + 0 − 150
                 // = 150px at 3x density.
                 canvas.drawCircle(canvas.getWidth() / 2, canvas.getHeight() / 2,
-                        hourHandLength + borderPadding - padr, paint);
-                // A second circle with the same radius is centered on (centerX/2, centerY/2)
+                        hourHandLength + borderPadding - borderInset, paint);
+                // A second circle with the same radius is centered on (width/2, height/2)
                 // instead of the canvas center.
-                canvas.drawCircle(centerX / 2, centerY / 2, hourHandLength
-                        + borderPadding - padr, paint);
+                canvas.drawCircle(width / 2, height / 2, hourHandLength
+                        + borderPadding - borderInset, paint);
             }catch (NullPointerException e)
             {
                 e.printStackTrace();

@@ -96,7 +96,7 @@ public class WallpaperService4 extends WallpaperService {
         public int radius = 0;
         public int strokeInset = 0;
         public int innerRadius = 0;
-        public int handLength = 0;
+        public int secondTailLength = 0;
         public Rect bounds = new Rect();
         /**
          * Field initializers run before the constructor body, so all colours are read from the
@@ -109,7 +109,7 @@ public class WallpaperService4 extends WallpaperService {
         public int dotColor = prefs.getInt("select_dots_Color_four", 0xFFFFFFFF);
         public int backgroundColor = prefs.getInt("select_background_Color_four", 0xFF000000);
         public int numberColor = prefs.getInt("select_number_Color_four", 0xFFFF9D2C);
-        public SharedPreferences sharedPrefs = getSharedPreferences(getResources().getString(R.string.my_shared_prefrences), 0);
+        public SharedPreferences sharedPrefs = getSharedPreferences(getResources().getString(R.string.my_shared_prefrences), MODE_PRIVATE);
 
 
         public ClockEngine() {
@@ -133,7 +133,7 @@ public class WallpaperService4 extends WallpaperService {
             basePaint.setStrokeWidth(strockthikness);
 
             basePaint.setStyle(Paint.Style.STROKE);
-            int outerDiameter = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+            int ringInset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                     50, getResources().getDisplayMetrics());
             Shader shader;
             // Both gradient stops are the same colour, so the ring is drawn in one flat colour.
@@ -143,7 +143,7 @@ public class WallpaperService4 extends WallpaperService {
             try {
                 // The ring is centred on the view and pulled inward by 50 sp from radius +
                 // radiusOffset. Its 20 sp stroke spreads equally to both sides of that circle.
-                canvas.drawCircle(width / 2, height / 2, radius + radiusOffset - (outerDiameter), basePaint);
+                canvas.drawCircle(width / 2, height / 2, radius + radiusOffset - (ringInset), basePaint);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -162,10 +162,10 @@ public class WallpaperService4 extends WallpaperService {
             // FILL overrides the stroke setup, so this draws a solid black disc of the same radius
             // as the bezel.
             basePaint.setStyle(Paint.Style.FILL);
-            int outerDiameter = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+            int ringInset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                     50, getResources().getDisplayMetrics());
             try {
-                canvas.drawCircle(width / 2, height / 2, radius + radiusOffset - (outerDiameter), basePaint);
+                canvas.drawCircle(width / 2, height / 2, radius + radiusOffset - (ringInset), basePaint);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -180,7 +180,7 @@ public class WallpaperService4 extends WallpaperService {
             basePaint.setStrokeWidth(strockthikness);
 
             basePaint.setStyle(Paint.Style.STROKE);
-            int outerDiameter = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+            int ringInset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                     60, getResources().getDisplayMetrics());
             Shader shader;
             shader = new LinearGradient(0, 0, 100, 70, new int[]{Color.parseColor("#C50000"), Color.parseColor("#C50000")}, null, Shader.TileMode.MIRROR);
@@ -188,14 +188,14 @@ public class WallpaperService4 extends WallpaperService {
             try {
                 // This sits 60 sp inside the outer radius, 10 sp further in than the bezel, with a
                 // thinner 7 sp stroke.
-                canvas.drawCircle(width / 2, height / 2, radius + radiusOffset - (outerDiameter), basePaint);
+                canvas.drawCircle(width / 2, height / 2, radius + radiusOffset - (ringInset), basePaint);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
 
         }
 
-        public final void drawHand(Canvas canvas, double loc, boolean isHour, boolean secondary) {
+        public final void drawHand(Canvas canvas, double loc, boolean isHour, boolean isSecond) {
 
             int handthikness = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                     2, getResources().getDisplayMetrics());
@@ -224,13 +224,13 @@ public class WallpaperService4 extends WallpaperService {
                 hand_length -= tailLength;
             }
 
-            // The tail length comes from handLength, not from radius.
-            int handRadius = handLength - handInset;
+            // The tail length comes from secondTailLength, not from radius.
+            int tailRadius = secondTailLength - handInset;
             if (isHour) {
-                handRadius -= tailLength;
+                tailRadius -= tailLength;
             }
             // The second hand reuses handPaint but takes secondColor and a thinner 2 sp stroke.
-            if (secondary) {
+            if (isSecond) {
 
                 handPaint.setColor(secondColor);
                 handPaint.setStrokeWidth(handthikness);
@@ -243,40 +243,40 @@ public class WallpaperService4 extends WallpaperService {
                     (float) (height / 2 + ClockDrawHelper.sine(angle, hand_length, height / 2) * hand_length),
                     handPaint);
             float cx, cy;
-            if (secondary) {
+            if (isSecond) {
                 // the second hand also gets a tail on the opposite side
-                Paint seconadry = new Paint(Paint.ANTI_ALIAS_FLAG);
-                seconadry.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+                Paint tailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                tailPaint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                         2, getResources().getDisplayMetrics()));
-                seconadry.setColor(secondColor);
-                seconadry.setStrokeCap(Paint.Cap.ROUND);
+                tailPaint.setColor(secondColor);
+                tailPaint.setStrokeCap(Paint.Cap.ROUND);
                 canvas.drawLine(
                         width / 2,
                         height / 2,
-                        (float) (width / 2 - Math.cos(angle) * handRadius),
-                        (float) (height / 2 - ClockDrawHelper.sine(angle, handRadius, height / 2) * handRadius),
-                        seconadry);
+                        (float) (width / 2 - Math.cos(angle) * tailRadius),
+                        (float) (height / 2 - ClockDrawHelper.sine(angle, tailRadius, height / 2) * tailRadius),
+                        tailPaint);
 
                 // round end at the tail
-                cx = (float) (width / 2 - Math.cos(angle) * handRadius);
+                cx = (float) (width / 2 - Math.cos(angle) * tailRadius);
                 // The round cap sits on the tail's far end and is drawn with handPaint, so it has
                 // the second-hand colour and stroke.
-                cy = (float) (height / 2 - Math.sin(angle) * handRadius);
-                int rr = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+                cy = (float) (height / 2 - Math.sin(angle) * tailRadius);
+                int capRadius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                         2, getResources().getDisplayMetrics());
-                canvas.drawCircle(cx, cy, rr, handPaint);
+                canvas.drawCircle(cx, cy, capRadius, handPaint);
 
 
             }
         }
 
         public void drawTicks(Canvas canvas) {
-            Paint corePaint1 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            corePaint1.setColor(dotColor);
-            corePaint1.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+            Paint hourMarkPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            hourMarkPaint.setColor(dotColor);
+            hourMarkPaint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                     4, getResources().getDisplayMetrics()));
-            corePaint1.setTextSize(10f);
-            corePaint1.setStrokeCap(Paint.Cap.ROUND);
+            hourMarkPaint.setTextSize(10f);
+            hourMarkPaint.setStrokeCap(Paint.Cap.ROUND);
 
             int inner_linesize = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                     2.5f, getResources().getDisplayMetrics()));
@@ -312,13 +312,13 @@ public class WallpaperService4 extends WallpaperService {
                                 (float) ((float) Math.sin(angle) * centerX / 1.7 + centerX),
                                 (float) ((float) -Math.cos(angle) * centerX / 1.7 + centerY),
 
-                                corePaint1);
+                                hourMarkPaint);
                     } else {
-                        Paint taskdayPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                        taskdayPaint.setColor(lineColor);
-                        taskdayPaint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+                        Paint minuteMarkPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                        minuteMarkPaint.setColor(lineColor);
+                        minuteMarkPaint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                                 2, getResources().getDisplayMetrics()));
-                        taskdayPaint.setStrokeCap(Paint.Cap.ROUND);
+                        minuteMarkPaint.setStrokeCap(Paint.Cap.ROUND);
                         // Each minute mark is 6 degrees from the next. For example, interval 15
                         // gives PI/2, which is the three o'clock position.
                         double angle = (float) (interval * Math.PI * 2 / 60);
@@ -332,7 +332,7 @@ public class WallpaperService4 extends WallpaperService {
                                 (float) ((float) Math.sin(angle) * centerX / 1.7 + centerX),
                                 (float) ((float) -Math.cos(angle) * centerX / 1.7 + centerY),
 
-                                taskdayPaint
+                                minuteMarkPaint
                         );
                     }
                 }
@@ -344,7 +344,7 @@ public class WallpaperService4 extends WallpaperService {
         }
 
         @Override
-        public void onSharedPreferenceChanged(SharedPreferences sharedPreferences_local, String key) {
+        public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 
                 // These five colours are reloaded on every change, whatever the key. The number
                 // colour is reloaded only when its own key changes. All values are read from

@@ -78,7 +78,7 @@ public class WallpaperService5 extends WallpaperService {
         public int canvasHeight;
         public int dialRadius = 0;
         public int hourRadius = 0;
-        public int minuteRadius = 0;
+        public int secondTailLength = 0;
         public int handOffset;
         public int tailLength = 0;
         public int shadowOffset = 0;
@@ -106,8 +106,7 @@ public class WallpaperService5 extends WallpaperService {
             this.dotsColor = this.prefs.getInt("select_dots_Color_five", -1);
             this.backgroundColor = this.prefs.getInt("select_background_Color_five", -16444106);
             this.prefs.registerOnSharedPreferenceChangeListener(this);
-            // Mode 0 is Context.MODE_PRIVATE.
-            this.resourcePrefs = WallpaperService5.this.getSharedPreferences(WallpaperService5.this.getResources().getString(R.string.my_shared_prefrences), 0);
+            this.resourcePrefs = WallpaperService5.this.getSharedPreferences(WallpaperService5.this.getResources().getString(R.string.my_shared_prefrences), MODE_PRIVATE);
             Color.parseColor("#3F51B5");
             new AppContextHolder(WallpaperService5.this.getApplicationContext());
             // Starts the redraw loop as soon as the engine exists, before any visibility callback.
@@ -117,15 +116,12 @@ public class WallpaperService5 extends WallpaperService {
         public void drawBezel(Canvas canvas) {
             String[] colors = new String[]{"#313131", "#474747", "#282828", "#383838"};
             Paint paint = ClockDrawHelper.createPaint(colors[0], colors[1], colors[2], colors[3], 1);
-            int widthDip = 20;
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so sizes follow both density and the user's
-            // font scale. The result is truncated to int: 20sp at density 2.0 and font scale 1.0
-            // gives 40px.
-            int width = (int) TypedValue.applyDimension(2, (float) widthDip, WallpaperService5.this.getResources().getDisplayMetrics());
+            // Sizes follow both density and the user's font scale. The result is truncated to
+            // int: 20sp at density 2.0 and font scale 1.0 gives 40px.
+            int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, WallpaperService5.this.getResources().getDisplayMetrics());
             paint.setStrokeWidth((float) width);
             paint.setStyle(Paint.Style.STROKE);
-            widthDip = 50;
-            int shaderOffset = (int) TypedValue.applyDimension(2, (float) widthDip, WallpaperService5.this.getResources().getDisplayMetrics());
+            int ringInset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 50, WallpaperService5.this.getResources().getDisplayMetrics());
             float x1 = 0.0F;
             float y1 = 0.0F;
             float x2 = 100.0F;
@@ -142,7 +138,7 @@ public class WallpaperService5 extends WallpaperService {
                 // The centre uses integer division, so an odd width puts it half a pixel left. The
                 // radius is hourRadius + dialRadius minus 50sp. The NullPointerException catch
                 // covers a null canvas.
-                canvas.drawCircle((float) (this.canvasWidth / 2), (float) (this.canvasHeight / 2), (float) (this.hourRadius + this.dialRadius - shaderOffset), paint);
+                canvas.drawCircle((float) (this.canvasWidth / 2), (float) (this.canvasHeight / 2), (float) (this.hourRadius + this.dialRadius - ringInset), paint);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -152,10 +148,10 @@ public class WallpaperService5 extends WallpaperService {
         public void drawInnerDisk(Canvas canvas) {
             String[] colors = new String[]{"#051536", "#051536", "#051536", "#051536"};
             Paint paint = ClockDrawHelper.createPaint(colors[0], colors[1], colors[2], colors[3], 1);
-            int width = (int) TypedValue.applyDimension(2, (float) 20, WallpaperService5.this.getResources().getDisplayMetrics());
+            int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, WallpaperService5.this.getResources().getDisplayMetrics());
             paint.setStrokeWidth((float) width);
             paint.setStyle(Paint.Style.FILL);
-            int shaderOffset = (int) TypedValue.applyDimension(2, (float) 50, WallpaperService5.this.getResources().getDisplayMetrics());
+            int ringInset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 50, WallpaperService5.this.getResources().getDisplayMetrics());
             float x1 = 0.0F;
             float y1 = 0.0F;
             float x2 = 100.0F;
@@ -169,7 +165,7 @@ public class WallpaperService5 extends WallpaperService {
             try {
                 // Same radius as drawBezel, so this filled disk covers the area inside the bezel
                 // stroke.
-                canvas.drawCircle((float) (this.canvasWidth / 2), (float) (this.canvasHeight / 2), (float) (this.hourRadius + this.dialRadius - shaderOffset), paint);
+                canvas.drawCircle((float) (this.canvasWidth / 2), (float) (this.canvasHeight / 2), (float) (this.hourRadius + this.dialRadius - ringInset), paint);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -179,15 +175,15 @@ public class WallpaperService5 extends WallpaperService {
         public void drawRing(Canvas canvas) {
             String[] colors = new String[]{"#C0C0C0", "#C0C0C0", "#C0C0C0", "#C0C0C0"};
             Paint paint = ClockDrawHelper.createPaint(colors[0], colors[1], colors[2], colors[3], 1);
-            int width = (int) TypedValue.applyDimension(2, (float) 10, WallpaperService5.this.getResources().getDisplayMetrics());
+            int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, WallpaperService5.this.getResources().getDisplayMetrics());
             paint.setStrokeWidth((float) width);
             paint.setColor(this.circleColor);
             paint.setStyle(Paint.Style.STROKE);
             // The ring and rim use a 60sp inset, 10sp inside the bezel and inner disk.
-            int shaderOffset = (int) TypedValue.applyDimension(2, (float) 60, WallpaperService5.this.getResources().getDisplayMetrics());
+            int ringInset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 60, WallpaperService5.this.getResources().getDisplayMetrics());
 
             try {
-                canvas.drawCircle((float) (this.canvasWidth / 2), (float) (this.canvasHeight / 2), (float) (this.hourRadius + this.dialRadius - shaderOffset), paint);
+                canvas.drawCircle((float) (this.canvasWidth / 2), (float) (this.canvasHeight / 2), (float) (this.hourRadius + this.dialRadius - ringInset), paint);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -197,10 +193,10 @@ public class WallpaperService5 extends WallpaperService {
         public void drawRim(Canvas canvas) {
             String[] colors = new String[]{"#313131", "#474747", "#282828", "#383838"};
             Paint paint = ClockDrawHelper.createPaint(colors[0], colors[1], colors[2], colors[3], 1);
-            int width = (int) TypedValue.applyDimension(2, (float) 7, WallpaperService5.this.getResources().getDisplayMetrics());
+            int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 7, WallpaperService5.this.getResources().getDisplayMetrics());
             paint.setStrokeWidth((float) width);
             paint.setStyle(Paint.Style.STROKE);
-            int shaderOffset = (int) TypedValue.applyDimension(2, (float) 60, WallpaperService5.this.getResources().getDisplayMetrics());
+            int ringInset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 60, WallpaperService5.this.getResources().getDisplayMetrics());
             float x1 = 0.0F;
             float y1 = 0.0F;
             float x2 = 100.0F;
@@ -212,7 +208,7 @@ public class WallpaperService5 extends WallpaperService {
             paint.setShader(gradient);
 
             try {
-                canvas.drawCircle((float) (this.canvasWidth / 2), (float) (this.canvasHeight / 2), (float) (this.hourRadius + this.dialRadius - shaderOffset), paint);
+                canvas.drawCircle((float) (this.canvasWidth / 2), (float) (this.canvasHeight / 2), (float) (this.hourRadius + this.dialRadius - ringInset), paint);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -224,15 +220,15 @@ public class WallpaperService5 extends WallpaperService {
          * and isSecond switches to the second colour, a 2sp stroke and a counterweight tail.
          */
         public final void drawClockHand(Canvas canvas, double location, boolean isHour, boolean isSecond) {
-            int hourHandTruncation = (int) TypedValue.applyDimension(2, (float) 2, WallpaperService5.this.getResources().getDisplayMetrics());
-            Paint handPaint = new Paint(1);
+            int secondStrokeWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 2, WallpaperService5.this.getResources().getDisplayMetrics());
+            Paint handPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             handPaint.setStyle(Paint.Style.STROKE);
             handPaint.setColor(this.hourMinuteColor);
-            int width = (int) TypedValue.applyDimension(2, (float) 5, WallpaperService5.this.getResources().getDisplayMetrics());
+            int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 5, WallpaperService5.this.getResources().getDisplayMetrics());
             handPaint.setStrokeWidth((float) width);
             handPaint.setStrokeCap(Paint.Cap.ROUND);
-            Paint handcolor = new Paint(1);
-            width = (int) TypedValue.applyDimension(2, (float) 5, WallpaperService5.this.getResources().getDisplayMetrics());
+            Paint handcolor = new Paint(Paint.ANTI_ALIAS_FLAG);
+            width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 5, WallpaperService5.this.getResources().getDisplayMetrics());
             handcolor.setStrokeWidth((float) width);
             handcolor.setColor(Color.parseColor("#F79120"));
             handcolor.setStrokeCap(Paint.Cap.ROUND);
@@ -243,11 +239,10 @@ public class WallpaperService5 extends WallpaperService {
                 length -= (float) this.tailLength;
             }
 
-            // This local shadows the field. Inside this method, this.tailLength is the field and
-            // tailLength is the counterweight length, based on minuteRadius.
-            float tailLength = (float) (this.minuteRadius - this.handOffset);
+            // tailRadius is the counterweight length, based on secondTailLength.
+            float tailRadius = (float) (this.secondTailLength - this.handOffset);
             if (isHour) {
-                tailLength -= (float) this.tailLength;
+                tailRadius -= (float) this.tailLength;
             }
 
             if (isSecond) {
@@ -255,7 +250,7 @@ public class WallpaperService5 extends WallpaperService {
             }
 
             if (isSecond) {
-                handPaint.setStrokeWidth((float) hourHandTruncation);
+                handPaint.setStrokeWidth((float) secondStrokeWidth);
             }
 
             float x0;
@@ -279,45 +274,44 @@ public class WallpaperService5 extends WallpaperService {
 
             if (isSecond) {
                 // Counterweight tail of the second hand, ending in a filled dot
-                hourHandTruncation = 2;
-                float smallLineWidth = (float) ((int) TypedValue.applyDimension(2, (float) hourHandTruncation, WallpaperService5.this.getResources().getDisplayMetrics()));
-                Paint smallLine = new Paint(1);
+                float smallLineWidth = (float) ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 2, WallpaperService5.this.getResources().getDisplayMetrics()));
+                Paint smallLine = new Paint(Paint.ANTI_ALIAS_FLAG);
                 smallLine.setStrokeWidth(smallLineWidth);
                 smallLine.setColor(this.secondColor);
                 smallLine.setStrokeCap(Paint.Cap.ROUND);
-                Paint circle = new Paint(1);
+                Paint circle = new Paint(Paint.ANTI_ALIAS_FLAG);
                 circle.setStrokeWidth(smallLineWidth);
                 circle.setColor(this.secondColor);
                 circle.setStrokeCap(Paint.Cap.ROUND);
                 circle.setStyle(Paint.Style.FILL);
                 x0 = (float) (this.canvasWidth / 2);
                 y0 = (float) (this.canvasHeight / 2);
-                xRadius = (double) tailLength * Math.cos(angle);
-                double yRadius = (double) tailLength * ClockDrawHelper.sine(angle, (double) tailLength, (double) (this.canvasHeight / 2));
+                xRadius = (double) tailRadius * Math.cos(angle);
+                double yRadius = (double) tailRadius * ClockDrawHelper.sine(angle, (double) tailRadius, (double) (this.canvasHeight / 2));
 
                 // Subtracting the offsets draws the tail on the opposite side of the centre from
                 // the hand.
                 canvas.drawLine(x0, y0, (float) ((double) x0 - xRadius), (float) ((double) y0 - yRadius), smallLine);
-                float x = (float) ((double) (this.canvasWidth / 2) - (double) tailLength * Math.cos(angle));
+                float x = (float) ((double) (this.canvasWidth / 2) - (double) tailRadius * Math.cos(angle));
                 // The dot uses Math.sin while the tail line uses ClockDrawHelper.sine. Both must
                 // give the same y for the dot to sit at the end of the tail.
-                float y = (float) ((double) (this.canvasHeight / 2) - (double) tailLength * Math.sin(angle));
+                float y = (float) ((double) (this.canvasHeight / 2) - (double) tailRadius * Math.sin(angle));
 
-                width = (int) TypedValue.applyDimension(2, (float) 4, WallpaperService5.this.getResources().getDisplayMetrics());
+                width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 4, WallpaperService5.this.getResources().getDisplayMetrics());
                 canvas.drawCircle(x, y, (float) width, circle);
             }
 
         }
 
         public void drawHourMarks(Canvas canvas) {
-            Paint dot = new Paint(1);
+            Paint dot = new Paint(Paint.ANTI_ALIAS_FLAG);
             dot.setColor(this.dotsColor);
-            int stroke = (int) TypedValue.applyDimension(2, (float) 6, WallpaperService5.this.getResources().getDisplayMetrics());
+            int stroke = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 6, WallpaperService5.this.getResources().getDisplayMetrics());
             dot.setStrokeWidth((float) stroke);
             dot.setTextSize(10.0F);
             dot.setStrokeCap(Paint.Cap.ROUND);
-            int count = (int) TypedValue.applyDimension(2, 2.5F, WallpaperService5.this.getResources().getDisplayMetrics());
-            TypedValue.applyDimension(2, 1.5F, WallpaperService5.this.getResources().getDisplayMetrics());
+            int markInset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 2.5F, WallpaperService5.this.getResources().getDisplayMetrics());
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 1.5F, WallpaperService5.this.getResources().getDisplayMetrics());
 
             try {
                 // This method sizes from the canvas itself, not from the canvasWidth and
@@ -326,7 +320,7 @@ public class WallpaperService5 extends WallpaperService {
                 float centerY = (float) (canvas.getHeight() / 2);
                 // Each mark spans from radius/1.78 to centerX/1.78 from the centre. With centerX
                 // 540 and a 5px inset (2.5sp at density 2), that is about 300.6px to 303.4px.
-                float radius = centerX - (float) count;
+                float radius = centerX - (float) markInset;
 
                 // 60 passes over 12 positions, so each hour mark is drawn five times
                 for (int i = 0; i < 60; ++i) {

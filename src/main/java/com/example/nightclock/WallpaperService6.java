@@ -73,7 +73,7 @@ public class WallpaperService6 extends WallpaperService  {
 		public int surfaceHeightValue;
 		public int inset;
 
-		public int dialRadius = 0;
+		public int dialOffset = 0;
 		public int markerInset = 0;
 		public int markerLength = 0;
 		public int markerOffset = 0;
@@ -108,8 +108,8 @@ public class WallpaperService6 extends WallpaperService  {
 			backgroundColor = prefs.getInt("select_background_Color_six",0xFF051536);
 			prefs.registerOnSharedPreferenceChangeListener(this);
 			appPrefs = WallpaperService6.this.getSharedPreferences(getResources().getString(R.string.my_shared_prefrences), MODE_PRIVATE);
-			int color2= Color.parseColor("#3F51B5");
-			AppContextHolder mAppContext= new AppContextHolder(getApplicationContext());
+			Color.parseColor("#3F51B5");
+			new AppContextHolder(getApplicationContext());
 
 			// Starts the one-second loop as soon as the engine exists, before any visibility
 			// callback.
@@ -117,23 +117,23 @@ public class WallpaperService6 extends WallpaperService  {
 		}
 
 		@Override
-		public void onSharedPreferenceChanged(SharedPreferences paramAnonymousSharedPreferences, String paramAnonymousString){
+		public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key){
 			// Each key refreshes only its own field. The constant is on the left of equals, so a
 			// null key matches nothing and throws nothing.
-			if ("selectsecondColor_six".equals(paramAnonymousString)) {
+			if ("selectsecondColor_six".equals(key)) {
 				this.secondColor = prefs.getInt("selectsecondColor_six", 0xFFFDB813);
 			}
-			if ("selecthrormintColor_six".equals(paramAnonymousString)) {
+			if ("selecthrormintColor_six".equals(key)) {
 				this.hourMinuteColor = prefs.getInt("selecthrormintColor_six", -1);
 			}
-			if ("select_circle_color_six".equals(paramAnonymousString)) {
+			if ("select_circle_color_six".equals(key)) {
 				this.circleColor = prefs.getInt("select_circle_color_six", -1);
 			}
-			if ("select_larg_dot_Color_six".equals(paramAnonymousString)) {
+			if ("select_larg_dot_Color_six".equals(key)) {
 				this.dotColor = prefs.getInt("select_larg_dot_Color_six", 0xFF000000);
 			}
 
-			if ("select_background_Color_six".equals(paramAnonymousString)) {
+			if ("select_background_Color_six".equals(key)) {
 				this.backgroundColor = prefs.getInt("select_background_Color_six", 0xFF051536);
 			}
 
@@ -151,9 +151,9 @@ public class WallpaperService6 extends WallpaperService  {
 			// Both gradient stops are the same colour, so this ring draws as one solid colour.
 			pathRingPaint.setShader(new LinearGradient( 0, 0,  100, 70, new int[] {Color.parseColor("#0404FA"),Color.parseColor("#0404FA")},null, Shader.TileMode.MIRROR));
 
-			// Every ring shares the radius hourHandLength + dialRadius, minus 50, 57 or 70 sp,
+			// Every ring shares the radius hourHandLength + dialOffset, minus 50, 57 or 70 sp,
 			// giving concentric circles around the centre.
-			canvas.drawCircle(centerX, centerY, hourHandLength + dialRadius - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 50f, getResources().getDisplayMetrics()),
+			canvas.drawCircle(centerX, centerY, hourHandLength + dialOffset - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 50f, getResources().getDisplayMetrics()),
 					pathRingPaint);
 
 
@@ -169,11 +169,11 @@ public class WallpaperService6 extends WallpaperService  {
 			dialFill.setStyle(Paint.Style.FILL);
 			int centerY=surfaceHeightValue/2;
 			int centerX=surfaceWidth/2;
-			int value=(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 50f, getResources().getDisplayMetrics());
+			int ringInset=(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 50f, getResources().getDisplayMetrics());
 			// This shader replaces any shader the paint had from createPaint.
 			dialFill.setShader(new LinearGradient( 0, 0,  100, 70, new int[] {Color.parseColor("#15171C"),Color.parseColor("#181818")},null, Shader.TileMode.MIRROR));
 			try {
-				canvas.drawCircle(centerX, centerY, hourHandLength + dialRadius - value, dialFill);
+				canvas.drawCircle(centerX, centerY, hourHandLength + dialOffset - ringInset, dialFill);
 			}catch (NullPointerException e){
 				e.printStackTrace();
 			}
@@ -190,7 +190,7 @@ public class WallpaperService6 extends WallpaperService  {
 			pathRingPaint.setColor(circleColor);
 			pathRingPaint.setStyle(Paint.Style.STROKE);
 			try{
-				canvas.drawCircle(centerX, centerY, hourHandLength + dialRadius - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 70f, getResources().getDisplayMetrics()),
+				canvas.drawCircle(centerX, centerY, hourHandLength + dialOffset - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 70f, getResources().getDisplayMetrics()),
 						pathRingPaint);
 			}catch (NullPointerException  NPE)
 			{
@@ -210,7 +210,7 @@ public class WallpaperService6 extends WallpaperService  {
 			pathRingPaint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,4f, getResources().getDisplayMetrics()));
 			pathRingPaint.setColor(Color.GRAY);
 			pathRingPaint.setStyle(Paint.Style.STROKE);
-			canvas.drawCircle(centerX, centerY, hourHandLength + dialRadius - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 57f, getResources().getDisplayMetrics()),
+			canvas.drawCircle(centerX, centerY, hourHandLength + dialOffset - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 57f, getResources().getDisplayMetrics()),
 					pathRingPaint);
 
 		}
@@ -224,14 +224,13 @@ public class WallpaperService6 extends WallpaperService  {
 			final int strokeWidth = (int) TypedValue.applyDimension(
 					TypedValue.COMPLEX_UNIT_SP, 2f, getResources()
 							.getDisplayMetrics());
-			Paint hourMinuteColor1 = new Paint(Paint.ANTI_ALIAS_FLAG);
-			hourMinuteColor1.setStyle(Paint.Style.STROKE);
-			hourMinuteColor1.setColor(hourMinuteColor);
-			int hourMarksLenth = (int) TypedValue.applyDimension(
+			Paint handPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+			handPaint.setStyle(Paint.Style.STROKE);
+			handPaint.setColor(hourMinuteColor);
+			handPaint.setStrokeWidth((int) TypedValue.applyDimension(
 					TypedValue.COMPLEX_UNIT_SP, 5f, getResources()
-							.getDisplayMetrics());
-			hourMinuteColor1.setStrokeWidth(hourMarksLenth);
-			hourMinuteColor1.setStrokeCap(Paint.Cap.SQUARE);
+							.getDisplayMetrics()));
+			handPaint.setStrokeCap(Paint.Cap.SQUARE);
 
 
 			Paint	minuteBlueLineColor = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -245,67 +244,66 @@ public class WallpaperService6 extends WallpaperService  {
 
 
 			// second hand
-			Paint hourMinuteShader = new Paint(Paint.ANTI_ALIAS_FLAG);
-			hourMinuteShader.setStrokeWidth(strokeWidth);
-			hourMinuteShader.setColor(secondColor);
-			hourMinuteShader.setStrokeCap(Paint.Cap.ROUND);
-			hourMinuteShader.setStyle(Paint.Style.FILL);
+			Paint secondPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+			secondPaint.setStrokeWidth(strokeWidth);
+			secondPaint.setColor(secondColor);
+			secondPaint.setStrokeCap(Paint.Cap.ROUND);
+			secondPaint.setStyle(Paint.Style.FILL);
 
 			// position on the 60-step dial to radians, starting at twelve o'clock
-			loc = 3.141592653589793 * loc / 30.0 - 1.5707963267948966;
+			loc = Math.PI * loc / 30.0 - Math.PI / 2;
 
 			// Each hand length is measured from the centre, less the shared inset.
-			int handLong1 = hourHandLength - inset;
-			int handLong2 = minuteHandLength - inset;
-			int handLong3 = secondHandLength-inset;
+			int handRadius = hourHandLength - inset;
+			int secondHandRadius = minuteHandLength - inset;
+			int tailRadius = secondHandLength-inset;
 			if(subtractTail)
 			{
-				handLong1 -= tailLength;
-				handLong2 -= tailLength;
-				handLong3-=tailLength;
+				handRadius -= tailLength;
+				secondHandRadius -= tailLength;
+				tailRadius-=tailLength;
 
 			}
 			if(isSecond)
 			{
 				// A second hand uses this paint in secondColor with the 2 sp stroke instead of the
 				// 5 sp one.
-				hourMinuteColor1.setColor(secondColor);
+				handPaint.setColor(secondColor);
 			}
 			if(isSecond)
 			{
-				hourMinuteColor1.setStrokeWidth(strokeWidth);
+				handPaint.setStrokeWidth(strokeWidth);
 			}
 
 
 			if(isSecond) {
-					canvas.drawLine(surfaceWidth / 2, surfaceHeightValue / 2, (float) (surfaceWidth / 2 + Math.cos(loc) * handLong2 ),
-							(float) (surfaceHeightValue / 2 + Math.sin(loc) * handLong2),
-							hourMinuteShader);
+					canvas.drawLine(surfaceWidth / 2, surfaceHeightValue / 2, (float) (surfaceWidth / 2 + Math.cos(loc) * secondHandRadius ),
+							(float) (surfaceHeightValue / 2 + Math.sin(loc) * secondHandRadius),
+							secondPaint);
 			}
 			canvas.drawLine(surfaceWidth / 2, surfaceHeightValue / 2,
-					(float) (surfaceWidth / 2 + Math.cos(loc) * handLong1),
-					(float) (surfaceHeightValue / 2 + Math.sin(loc) * handLong1),
-					hourMinuteColor1);
+					(float) (surfaceWidth / 2 + Math.cos(loc) * handRadius),
+					(float) (surfaceHeightValue / 2 + Math.sin(loc) * handRadius),
+					handPaint);
 
 
 
 
 			if(isSecond) {
-				Paint	minuteLineColor = new Paint(Paint.ANTI_ALIAS_FLAG);
-				int hourMarkStrokeWidth = (int) TypedValue.applyDimension(
+				Paint	tailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+				tailPaint.setStrokeWidth((int) TypedValue.applyDimension(
 						TypedValue.COMPLEX_UNIT_SP, 2f, getResources()
-								.getDisplayMetrics());
-				minuteLineColor.setStrokeWidth(hourMarkStrokeWidth);
-				minuteLineColor.setStrokeCap(Paint.Cap.ROUND);
-				minuteLineColor.setColor(secondColor);
-				canvas.drawLine(surfaceWidth / 2, surfaceHeightValue / 2, (float) (surfaceWidth / 2 + Math.cos(loc) * handLong2),
-						(float) (surfaceHeightValue / 2 + Math.sin(loc) * handLong2),
-						hourMinuteShader);
+								.getDisplayMetrics()));
+				tailPaint.setStrokeCap(Paint.Cap.ROUND);
+				tailPaint.setColor(secondColor);
+				canvas.drawLine(surfaceWidth / 2, surfaceHeightValue / 2, (float) (surfaceWidth / 2 + Math.cos(loc) * secondHandRadius),
+						(float) (surfaceHeightValue / 2 + Math.sin(loc) * secondHandRadius),
+						secondPaint);
 
 				// second hand tail
-				canvas.drawLine(surfaceWidth / 2, surfaceHeightValue / 2, (float) (surfaceWidth / 2 - Math.cos(loc) * handLong3 ),
-						(float) (surfaceHeightValue / 2 - Math.sin(loc) * handLong3 ),
-						minuteLineColor);
+				canvas.drawLine(surfaceWidth / 2, surfaceHeightValue / 2, (float) (surfaceWidth / 2 - Math.cos(loc) * tailRadius ),
+						(float) (surfaceHeightValue / 2 - Math.sin(loc) * tailRadius ),
+						tailPaint);
 
 
 
@@ -325,11 +323,11 @@ public class WallpaperService6 extends WallpaperService  {
 			int hourMarkStrokeWidth1 = (int) TypedValue.applyDimension(
 					TypedValue.COMPLEX_UNIT_SP, 3f, getResources()
 							.getDisplayMetrics());
-			Paint TickColors = new Paint(Paint.ANTI_ALIAS_FLAG);
-			TickColors.setColor(dotColor);
-			TickColors.setStrokeWidth(hourMarkStrokeWidth1);
-			TickColors.setTextSize(10);
-			TickColors.setStrokeCap(Paint.Cap.SQUARE);
+			Paint markPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+			markPaint.setColor(dotColor);
+			markPaint.setStrokeWidth(hourMarkStrokeWidth1);
+			markPaint.setTextSize(10);
+			markPaint.setStrokeCap(Paint.Cap.SQUARE);
 			int hourMarksLengthNew = (int) TypedValue.applyDimension(
 					TypedValue.COMPLEX_UNIT_SP, 5f, getResources()
 							.getDisplayMetrics());
@@ -367,7 +365,7 @@ public class WallpaperService6 extends WallpaperService  {
 									(float) (centerX + (float) Math.sin(angle)
 											* centerX / 1.6),
 									(float) (centerY + -(float) Math.cos(angle)
-											* centerX / 1.6), TickColors);
+											* centerX / 1.6), markPaint);
 						} else {
 
 							float angle = (float) (i * Math.PI * 2 / 12);
@@ -378,7 +376,7 @@ public class WallpaperService6 extends WallpaperService  {
 									(float) (centerX + (float) Math.sin(angle)
 											* centerX / 1.5),
 									(float) (centerY + -(float) Math.cos(angle)
-											* centerX / 1.5), TickColors);
+											* centerX / 1.5), markPaint);
 
 						}
 					}
@@ -390,23 +388,23 @@ public class WallpaperService6 extends WallpaperService  {
 
 
 		@Override
-		public void onSurfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2, int paramInt3)
+		public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height)
 		{
 			// Only the height is stored; the other fields keep their values.
-			this.surfaceHeight = paramInt3;
+			this.surfaceHeight = height;
 			// Replaces the pending tick by one at once while visible, so the loop goes on at the
 			// new size.
 			handler.removeCallbacks(drawTask);
 			if (visible) {
 				handler.post(drawTask);
 			}
-			super.onSurfaceChanged(paramSurfaceHolder, paramInt1, paramInt2, paramInt3);
+			super.onSurfaceChanged(holder, format, width, height);
 		}
 
 		@Override
-		public void onSurfaceDestroyed(SurfaceHolder paramSurfaceHolder)
+		public void onSurfaceDestroyed(SurfaceHolder holder)
 		{
-			super.onSurfaceDestroyed(paramSurfaceHolder);
+			super.onSurfaceDestroyed(holder);
 			// Cleared so that a tick already running does not reschedule itself.
 			ClockEngine.this.visible = false;
 			handler.removeCallbacks(drawTask);

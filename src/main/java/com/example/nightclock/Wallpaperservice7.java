@@ -90,7 +90,7 @@ public class Wallpaperservice7 extends WallpaperService {
         public int lastSecond = 0;
         public float ratio;
         public int frameOffset = 0, lineCount = 0;
-        public int handLength = 0;
+        public int tailLength = 0;
         public int outerRadius = 0;
         public int ringOffset = 0;
         public int dotOffset = 0;
@@ -116,12 +116,12 @@ public class Wallpaperservice7 extends WallpaperService {
             backgroundColor = prefs.getInt("select_background_Color_seven",
                     -16444106);
             prefs.registerOnSharedPreferenceChangeListener(this);
-            SharedPreferences sharedPref = Wallpaperservice7.this.getSharedPreferences(
+            Wallpaperservice7.this.getSharedPreferences(
                     getResources().getString(R.string.my_shared_prefrences), Context.MODE_PRIVATE);
-            sharedPref = Wallpaperservice7.this.getSharedPreferences(
+            Wallpaperservice7.this.getSharedPreferences(
                     getResources().getString(R.string.my_shared_prefrences), Context.MODE_PRIVATE);
             Color.parseColor("#3F51B5");
-            AppContextHolder mainApp = new AppContextHolder(getApplicationContext());
+            new AppContextHolder(getApplicationContext());
             // Starts drawing as soon as the engine exists, before any visibility callback arrives.
             this.handler.post(this.drawTask);
         }
@@ -254,11 +254,11 @@ public class Wallpaperservice7 extends WallpaperService {
         }
 
         /**
-         * loc is in sixtieths of a turn. isHour shortens the hand by handLength, and isSecond
+         * loc is in sixtieths of a turn. isHour shortens the hand by tailLength, and isSecond
          * switches to the thin coloured hand with a tail.
          */
         public final void drawHand(Canvas mCanvas, double loc, boolean isHour, boolean isSecond) {
-            int mstr = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 2, getResources().getDisplayMetrics());
+            int secondStrokeWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 2, getResources().getDisplayMetrics());
             Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             mPaint.setStyle(Paint.Style.STROKE);
             mPaint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 5, getResources().getDisplayMetrics()));
@@ -268,17 +268,17 @@ public class Wallpaperservice7 extends WallpaperService {
             mPaint1.setColor(Color.parseColor("#FDB813"));
             mPaint1.setStrokeCap(Paint.Cap.SQUARE);
             // loc is measured in sixtieths of a turn; the quarter-turn shift puts zero at the top
-            double angle = loc * Math.PI / 30 - 1.5707963267948966;
+            double angle = loc * Math.PI / 30 - Math.PI / 2;
             // The hand's length comes from outerRadius, while the second hand's tail uses
             // innerRadius. Both are shortened by handOffset.
-            int handRadius = (this.outerRadius - this.handOffset) - (isHour ? this.handLength : 0);
-            int handRadius1 = (this.innerRadius - this.handOffset) - (isHour ? this.handLength : 0);
+            int handRadius = (this.outerRadius - this.handOffset) - (isHour ? this.tailLength : 0);
+            int tailRadius = (this.innerRadius - this.handOffset) - (isHour ? this.tailLength : 0);
             if (isSecond) {
                 mPaint.setColor(secondColor);
             }
             if (isSecond) {
                 // Thins the second hand from 5sp down to 2sp.
-                mPaint.setStrokeWidth(mstr);
+                mPaint.setStrokeWidth(secondStrokeWidth);
             }
 
             if (isSecond) {
@@ -291,7 +291,7 @@ public class Wallpaperservice7 extends WallpaperService {
                 mCanvas.drawLine((float) (width / 2),
                         (float) (height / 2), lastX, lastY, mPaint);
             } else {
-                int rectangleTempColor2[] =
+                int handColors[] =
 
                         {Color.parseColor("#FDB813")
                                 , Color.parseColor("#E93E3A")};
@@ -299,7 +299,7 @@ public class Wallpaperservice7 extends WallpaperService {
 
                 // The two stops repeat mirrored across each 100×70 px span, so long hands show
                 // bands rather than one sweep.
-                mShader = new LinearGradient(0, 0, 100, 70, rectangleTempColor2, null, Shader.TileMode.MIRROR);
+                mShader = new LinearGradient(0, 0, 100, 70, handColors, null, Shader.TileMode.MIRROR);
                 mPaint.setShader(mShader);
                 float lastX = (float) (((double) (width / 2))
                         + (Math.cos(angle) * ((double) handRadius)));
@@ -311,10 +311,10 @@ public class Wallpaperservice7 extends WallpaperService {
 
             }
             if (isSecond) {
-                Paint mPaint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                mPaint3.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 2, getResources().getDisplayMetrics()));
-                mPaint3.setColor(secondColor);
-                mPaint3.setStrokeCap(Paint.Cap.ROUND);
+                Paint tailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                tailPaint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 2, getResources().getDisplayMetrics()));
+                tailPaint.setColor(secondColor);
+                tailPaint.setStrokeCap(Paint.Cap.ROUND);
 
                 Paint mPaint4 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 mPaint4.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 2, getResources().getDisplayMetrics()));
@@ -324,11 +324,11 @@ public class Wallpaperservice7 extends WallpaperService {
 
                 // short tail drawn opposite the hand
                 float lastX = (float) ((double) (width / 2)
-                        - (Math.cos(angle) * ((double) handRadius1)));
+                        - (Math.cos(angle) * ((double) tailRadius)));
                 float lastY = (float) ((double) (height / 2)
-                        - (ClockDrawHelper.sinFactor(angle, handRadius1, height / 2) * ((double) handRadius1)));
+                        - (ClockDrawHelper.sinFactor(angle, tailRadius, height / 2) * ((double) tailRadius)));
                 mCanvas.drawLine((float) (width / 2),
-                        (float) (height / 2), lastX, lastY, mPaint3);
+                        (float) (height / 2), lastX, lastY, tailPaint);
 
                 float rectX = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 4, getResources().getDisplayMetrics());
             }
@@ -367,14 +367,14 @@ public class Wallpaperservice7 extends WallpaperService {
 
 
         @Override
-        public void onSurfaceChanged(final SurfaceHolder surfaceHolder, final int i, final int i2, final int i3) {
+        public void onSurfaceChanged(final SurfaceHolder surfaceHolder, final int format, final int width, final int height) {
             // Replaces the pending frame by one at once while visible, so drawing goes on at the
             // new size.
             this.handler.removeCallbacks(this.drawTask);
             if (this.visible) {
                 this.handler.post(this.drawTask);
             }
-            super.onSurfaceChanged(surfaceHolder, i, i2, i3);
+            super.onSurfaceChanged(surfaceHolder, format, width, height);
         }
 
         @Override

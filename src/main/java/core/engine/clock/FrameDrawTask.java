@@ -17,35 +17,34 @@ public class FrameDrawTask implements Runnable {
 
     @Override
     public void run() {
-        WallpaperService5.WallpaperEngine e = engine;
-        e.canvas = e.surfaceHolder.lockCanvas();
-        if (e.canvas == null) {
+        engine.canvas = engine.surfaceHolder.lockCanvas();
+        if (engine.canvas == null) {
             return;
         }
-        int width = e.canvas.getWidth();
-        int height = e.canvas.getHeight();
+        int width = engine.canvas.getWidth();
+        int height = engine.canvas.getHeight();
         int shorter = Math.min(width, height);
         int half = shorter / 2;
-        e.canvasWidth = width;
-        e.canvasHeight = height;
-        e.handOffset = shorter / 20;
-        e.tailLength = shorter / 17;
-        e.hourRadius = (int) (half / 1.78);
-        e.dialRadius = half - e.hourRadius;
-        e.minuteRadius = shorter / 10;
-        e.canvas.drawColor(e.backgroundColor);
-        e.drawInnerDisk(e.canvas);
-        e.drawBezel(e.canvas);
-        e.drawRing(e.canvas);
-        e.drawRim(e.canvas);
-        e.drawHourMarks(e.canvas);
+        engine.canvasWidth = width;
+        engine.canvasHeight = height;
+        engine.handOffset = shorter / 20;
+        engine.tailLength = shorter / 17;
+        engine.hourRadius = (int) (half / 1.78);
+        engine.dialRadius = half - engine.hourRadius;
+        engine.secondTailLength = shorter / 10;
+        engine.canvas.drawColor(engine.backgroundColor);
+        engine.drawInnerDisk(engine.canvas);
+        engine.drawBezel(engine.canvas);
+        engine.drawRing(engine.canvas);
+        engine.drawRim(engine.canvas);
+        engine.drawHourMarks(engine.canvas);
         // hour on the 12-hour dial and minute and second, each in sixtieths of a turn
         Calendar now = Calendar.getInstance();
         int minute = now.get(Calendar.MINUTE);
-        e.drawClockHand(e.canvas, (now.get(Calendar.HOUR) + minute / 60.0) * 5, true, false);
-        e.drawClockHand(e.canvas, minute, false, false);
-        e.drawClockHand(e.canvas, now.get(Calendar.SECOND), false, true);
-        e.surfaceHolder.unlockCanvasAndPost(e.canvas);
-        e.canvas = null;
+        engine.drawClockHand(engine.canvas, (now.get(Calendar.HOUR) + minute / 60.0) * 5, true, false);
+        engine.drawClockHand(engine.canvas, minute, false, false);
+        engine.drawClockHand(engine.canvas, now.get(Calendar.SECOND), false, true);
+        engine.surfaceHolder.unlockCanvasAndPost(engine.canvas);
+        engine.canvas = null;
     }
 }

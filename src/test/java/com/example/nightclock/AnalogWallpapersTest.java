@@ -115,7 +115,7 @@ public class AnalogWallpapersTest {
         WallpaperFrames f = new WallpaperFrames(e);
         f.draw();
         // hour and minute hands: a yellow-to-red gradient
-        int minute = e.outerRadius - e.handOffset, hour = minute - e.handLength;
+        int minute = e.outerRadius - e.handOffset, hour = minute - e.tailLength;
         f.assertHand("hour", f.hour(), hour / 2, c -> Color.red(c) > 200 && Color.blue(c) < 100);
         f.assertHand("minute", f.minute(), (hour + minute) / 2, c -> Color.red(c) > 200 && Color.blue(c) < 100);
     }
