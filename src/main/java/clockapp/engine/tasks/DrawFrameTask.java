@@ -14,13 +14,12 @@ public class DrawFrameTask implements Runnable {
 
     @Override
     public void run() {
-        Wallpaperservice9.ClockEngine e = engine;
-        e.pendingCanvas = e.surfaceHolder.lockCanvas();
-        if (e.pendingCanvas == null) {
+        engine.pendingCanvas = engine.surfaceHolder.lockCanvas();
+        if (engine.pendingCanvas == null) {
             return;
         }
-        e.drawFrame(e.pendingCanvas);
-        e.surfaceHolder.unlockCanvasAndPost(e.pendingCanvas);
-        e.pendingCanvas = null;
+        engine.drawFrame(engine.pendingCanvas);
+        engine.surfaceHolder.unlockCanvasAndPost(engine.pendingCanvas);
+        engine.pendingCanvas = null;
     }
 }

@@ -52,7 +52,7 @@ public class Wallpaperservice9 extends WallpaperService {
 		 * surface holder.
 		 */
 		public Canvas pendingCanvas = null;
-		public Paint centerMerk, white;
+		public Paint centerMerk, facePaint;
 		public SurfaceHolder surfaceHolder;
 		public float hourOfDay;
 		public SharedPreferences prefs;
@@ -66,8 +66,8 @@ public class Wallpaperservice9 extends WallpaperService {
 			new Rect();
 			prefs = PreferenceManager.getDefaultSharedPreferences(Wallpaperservice9.this);
 			prefs = getSharedPreferences(getResources().getString(R.string.my_shared_prefrences), 0);
-			int transparent = Color.parseColor("#3F51B5");
-			AppContextHolder appcontext = new AppContextHolder(getApplicationContext());
+			Color.parseColor("#3F51B5");
+			new AppContextHolder(getApplicationContext());
 			// Starts the loop from construction; later restarts come from onVisibilityChanged(true)
 			// and onSurfaceChanged.
 			handler.post(drawTask);
@@ -123,8 +123,7 @@ public class Wallpaperservice9 extends WallpaperService {
 			public void run() {
 				surfaceHolder = getSurfaceHolder();
 				try {
-					Handler mainHandler = new Handler(getBaseContext().getMainLooper());
-					mainHandler.post(new DrawFrameTask(ClockEngine.this));
+					new Handler(getBaseContext().getMainLooper()).post(new DrawFrameTask(ClockEngine.this));
 					// Removing before reposting keeps exactly one pending tick, even if
 					// onVisibilityChanged posted another one meanwhile.
 					handler.removeCallbacks(drawTask);
@@ -151,12 +150,12 @@ public class Wallpaperservice9 extends WallpaperService {
 				}
 			}
 		};
-		public int width = 0;
+		public int canvasHeight = 0;
 		/**
 		 * radius and spareRadius are never assigned and stay 0, so radius2 is 50 and radius3 is
 		 * 100.
 		 */
-		public int clock_radius = 0, radius = 0, outerRadious = 0, clock_rad = 0, innerRadious = 0, outer_radius = 0,
+		public int canvasWidth = 0, radius = 0, outerRadious = 0, clock_rad = 0, innerRadious = 0, outer_radius = 0,
 				radius2 = 0, radius3 = 0, spareRadius = 0;
 
 		/**
@@ -168,36 +167,35 @@ public class Wallpaperservice9 extends WallpaperService {
 
 			if (!initialized) {
 				centerMerk = new Paint(Paint.ANTI_ALIAS_FLAG);
-				white = new Paint(Paint.ANTI_ALIAS_FLAG);
-				// The names are swapped: width holds the canvas height and clock_radius holds the
-				// canvas width, so the face centre is (clock_radius / 2, width / 2).
-				width = canvas.getHeight();
-				clock_radius = canvas.getWidth();
-				Log.e("width", "" + clock_radius);
-				Log.e("width", "" + width);
+				facePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+				// The face centre is (canvasWidth / 2, canvasHeight / 2).
+				canvasHeight = canvas.getHeight();
+				canvasWidth = canvas.getWidth();
+				Log.e("width", "" + canvasWidth);
+				Log.e("width", "" + canvasHeight);
 				radius2 = radius + 50;
 				radius3 = radius + 100;
 
-				// On a 1080x1920 canvas: height = 1080, outerRadious = 540 - 50 = 490,
+				// On a 1080x1920 canvas: shorterSide = 1080, outerRadious = 540 - 50 = 490,
 				// outer_radius = 540 - 100 = 440, innerRadious = 54, and clock_rad = 63 (integer
 				// division drops the .5).
-				int height = Math.min(width, clock_radius);
-				outerRadious = (height / 2) - radius2;
-				outer_radius = (height / 2) - radius3;
-				innerRadious = height / 20;
+				int shorterSide = Math.min(canvasHeight, canvasWidth);
+				outerRadious = (shorterSide / 2) - radius2;
+				outer_radius = (shorterSide / 2) - radius3;
+				innerRadious = shorterSide / 20;
 
-				clock_rad = height / 17;
+				clock_rad = shorterSide / 17;
 
 				// Later frames reuse these values until the surface size changes.
 				initialized = true;
 			}
 
-			white.setColor(Color.BLACK);
-			white.setStyle(Paint.Style.FILL);
+			facePaint.setColor(Color.BLACK);
+			facePaint.setStyle(Paint.Style.FILL);
 
 			// outerRadious + radius2 is half the shorter canvas side (540 in the example), so this
 			// black disc fills the whole face.
-			canvas.drawCircle((clock_radius / 2), ((width / 2)), (outerRadious + radius2), white);
+			canvas.drawCircle((canvasWidth / 2), ((canvasHeight / 2)), (outerRadious + radius2), facePaint);
 			// The paint is kept between frames, so it is reset first to drop settings from the
 			// previous frame.
 			centerMerk.reset();
@@ -205,12 +203,12 @@ public class Wallpaperservice9 extends WallpaperService {
 			centerMerk.setStyle(Paint.Style.STROKE);
 			centerMerk.setStrokeWidth(4);
 			centerMerk.setAntiAlias(true);
-			centerMerk.setTextSize((int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 14.0f));
+			centerMerk.setTextSize((int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 14.0f));
 			Paint red = new Paint(Paint.ANTI_ALIAS_FLAG);
 			red.setStyle(Paint.Style.FILL);
 			red.setColor(Color.RED);
 
-			int white_marks_width = (int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 4.0f);
+			int white_marks_width = (int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 4.0f);
 			Paint hourMarksPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 			hourMarksPaint.setColor(Color.WHITE);
@@ -219,15 +217,13 @@ public class Wallpaperservice9 extends WallpaperService {
 
 			hourMarksPaint.setTextSize(10f);
 			hourMarksPaint.setStrokeCap(Paint.Cap.ROUND);
-			float fontSizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 1.5f,
-					Wallpaperservice9.this.getResources().getDisplayMetrics());
 
 			// getWidth() / 2 is integer division done before the float conversion, so a 1081-pixel
 			// width gives 540.0, not 540.5.
 			float center_width = canvas.getWidth() / 2;
 			float center_height = canvas.getHeight() / 2;
 
-			float hourMarkRadius = center_width - (int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 20.0f);
+			float hourMarkRadius = center_width - (int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 20.0f);
 
 			// Only multiples of 5 draw, which gives 12 hour marks out of the 60 steps.
 			for (int i = 0; i < 60; i++) {
@@ -236,8 +232,7 @@ public class Wallpaperservice9 extends WallpaperService {
 
 					// 720 / 1208 screens get an additional mark line
 					if (canvas.getWidth() != 1440) {
-						int screenHeight = this.screenheight;
-						if (screenHeight != 2560 && (canvas.getWidth() == 720 || screenHeight == 1208)) {
+						if (screenheight != 2560 && (canvas.getWidth() == 720 || screenheight == 1208)) {
 							double index = i;
 							double angle = (float) ClockDrawHelper.angle(index, index, index, index, Math.PI, 2.0, 12.0);
 							double centerX = center_width;
@@ -246,8 +241,8 @@ public class Wallpaperservice9 extends WallpaperService {
 							double innerX = (float) Math.sin(angle) * hourMarkRadius;
 							double centerY = center_height;
 							double innerY = (float) -Math.cos(angle) * hourMarkRadius;
-							double rotatedX = (float) ClockDrawHelper.ratioB(innerY, centerY, angle) * center_width;
-							double rotatedY = (float) -ClockDrawHelper.ratioA(rotatedX, centerX, angle) * center_width;
+							double rotatedX = (float) ClockDrawHelper.sine(innerY, centerY, angle) * center_width;
+							double rotatedY = (float) -ClockDrawHelper.cosine(rotatedX, centerX, angle) * center_width;
 							canvas.drawLine(
 									(float) ClockDrawHelper.scaledPoint(rotatedY, centerY, innerX, innerX, innerX, 1.65,
 											centerX, centerX, centerX),
@@ -273,7 +268,7 @@ public class Wallpaperservice9 extends WallpaperService {
 					float startY = (float) ClockDrawHelper.scaledPoint(innerY, centerY, innerY, innerY, innerY, 1.65,
 							centerY, centerY, centerY);
 					double outerX = (float) Math.sin(angle) * center_width;
-					double rotatedY = (float) -ClockDrawHelper.ratioA(outerX, centerX, angle) * center_width;
+					double rotatedY = (float) -ClockDrawHelper.cosine(outerX, centerX, angle) * center_width;
 					canvas.drawLine(startX, startY,
 							(float) ClockDrawHelper.scaledPoint(rotatedY, centerY, outerX, outerX, outerX, 1.65, centerX,
 									centerX, centerX),
@@ -283,7 +278,7 @@ public class Wallpaperservice9 extends WallpaperService {
 				}
 			}
 			// Second ring: 60 ticks, where i = 0, 15, 30 and 45 are the quarter marks.
-			int small_width = (int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 2.0f);
+			int small_width = (int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 2.0f);
 			Paint smallwhite = new Paint(Paint.ANTI_ALIAS_FLAG);
 			smallwhite.setStrokeWidth(small_width);
 			smallwhite.setColor(Color.WHITE);
@@ -293,7 +288,7 @@ public class Wallpaperservice9 extends WallpaperService {
 			float center_width2 = canvas.getWidth() / 2;
 			float center_height2 = canvas.getHeight() / 2;
 
-			float width2 = center_width2 - (int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 4.0f);
+			float width2 = center_width2 - (int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 4.0f);
 
 			for (int i = 0; i < 60; i++) {
 				Paint tickPaint;
@@ -314,8 +309,8 @@ public class Wallpaperservice9 extends WallpaperService {
 						double innerX = (float) Math.sin(angle) * width2;
 						double centerY = center_height2;
 						double innerY = (float) -Math.cos(angle) * width2;
-						double rotatedX = (float) ClockDrawHelper.ratioB(innerY, centerY, angle) * center_width2;
-						double rotatedY = (float) -ClockDrawHelper.ratioA(rotatedX, centerX, angle) * center_width2;
+						double rotatedX = (float) ClockDrawHelper.sine(innerY, centerY, angle) * center_width2;
+						double rotatedY = (float) -ClockDrawHelper.cosine(rotatedX, centerX, angle) * center_width2;
 						startX = (float) ClockDrawHelper.scaledPoint(rotatedY, centerY, innerX, innerX, innerX, 1.48,
 								centerX, centerX, centerX);
 						startY = (float) ClockDrawHelper.scaledCoordinate(innerY, innerY, innerY, 1.48, centerY, centerY,
@@ -336,8 +331,8 @@ public class Wallpaperservice9 extends WallpaperService {
 						double innerX = (float) Math.sin(angle) * width2;
 						double centerY = center_height2;
 						double innerY = (float) -Math.cos(angle) * width2;
-						double rotatedX = (float) ClockDrawHelper.ratioB(innerY, centerY, angle) * center_width2;
-						double rotatedY = (float) -ClockDrawHelper.ratioA(rotatedX, centerX, angle) * center_width2;
+						double rotatedX = (float) ClockDrawHelper.sine(innerY, centerY, angle) * center_width2;
+						double rotatedY = (float) -ClockDrawHelper.cosine(rotatedX, centerX, angle) * center_width2;
 						startX = (float) ClockDrawHelper.scaledPoint(rotatedY, centerY, innerX, innerX, innerX, 1.58,
 								centerX, centerX, centerX);
 						startY = (float) ClockDrawHelper.scaledCoordinate(innerY, innerY, innerY, 1.58, centerY, centerY,
@@ -359,7 +354,7 @@ public class Wallpaperservice9 extends WallpaperService {
 						double innerX = (float) Math.sin(angle) * width2;
 						double centerY = center_height2;
 						double innerY = (float) -Math.cos(angle) * width2;
-						double rotatedX = (float) ClockDrawHelper.ratioB(innerY, centerY, angle) * center_width2;
+						double rotatedX = (float) ClockDrawHelper.sine(innerY, centerY, angle) * center_width2;
 						endX = (float) ClockDrawHelper.scaledPoint(rotatedX, centerX, rotatedX, rotatedX, rotatedX, 1.44,
 								centerX, centerX, centerX);
 						double outerY = (float) -Math.cos(angle) * center_width2;
@@ -381,7 +376,7 @@ public class Wallpaperservice9 extends WallpaperService {
 						double innerX = (float) Math.sin(angle) * width2;
 						double centerY = center_height2;
 						double innerY = (float) -Math.cos(angle) * width2;
-						double rotatedX = (float) ClockDrawHelper.ratioB(innerY, centerY, angle) * center_width2;
+						double rotatedX = (float) ClockDrawHelper.sine(innerY, centerY, angle) * center_width2;
 						endX = (float) ClockDrawHelper.scaledPoint(rotatedX, centerX, rotatedX, rotatedX, rotatedX, 1.48,
 								centerX, centerX, centerX);
 						double outerY = (float) -Math.cos(angle) * center_width2;
@@ -406,7 +401,7 @@ public class Wallpaperservice9 extends WallpaperService {
 						startY = (float) ClockDrawHelper.scaledPoint(innerY, centerY, innerY, innerY, innerY, 1.48,
 								centerY, centerY, centerY);
 						double outerX = (float) Math.sin(angle) * center_width2;
-						double rotatedY = (float) -ClockDrawHelper.ratioA(outerX, centerX, angle) * center_width2;
+						double rotatedY = (float) -ClockDrawHelper.cosine(outerX, centerX, angle) * center_width2;
 						endX = (float) ClockDrawHelper.scaledPoint(rotatedY, centerY, outerX, outerX, outerX, 1.48,
 								centerX, centerX, centerX);
 						double offset = ClockDrawHelper.scaledOffset(rotatedY, rotatedY, rotatedY, 1.48);
@@ -422,8 +417,8 @@ public class Wallpaperservice9 extends WallpaperService {
 						double innerX = (float) Math.sin(angle) * width2;
 						double centerY = center_height2;
 						double innerY = (float) -Math.cos(angle) * width2;
-						double rotatedX = (float) ClockDrawHelper.ratioB(innerY, centerY, angle) * center_width2;
-						double rotatedY = (float) -ClockDrawHelper.ratioA(rotatedX, centerX, angle) * center_width2;
+						double rotatedX = (float) ClockDrawHelper.sine(innerY, centerY, angle) * center_width2;
+						double rotatedY = (float) -ClockDrawHelper.cosine(rotatedX, centerX, angle) * center_width2;
 						startX = (float) ClockDrawHelper.scaledPoint(rotatedY, centerY, innerX, innerX, innerX, 1.58,
 								centerX, centerX, centerX);
 						startY = (float) ClockDrawHelper.scaledCoordinate(innerY, innerY, innerY, 1.58, centerY, centerY,
@@ -445,7 +440,7 @@ public class Wallpaperservice9 extends WallpaperService {
 						double innerX = (float) Math.sin(angle) * width2;
 						double centerY = center_height2;
 						double innerY = (float) -Math.cos(angle) * width2;
-						double rotatedX = (float) ClockDrawHelper.ratioB(innerY, centerY, angle) * center_width2;
+						double rotatedX = (float) ClockDrawHelper.sine(innerY, centerY, angle) * center_width2;
 						endX = (float) ClockDrawHelper.scaledPoint(rotatedX, centerX, rotatedX, rotatedX, rotatedX, 1.44,
 								centerX, centerX, centerX);
 						double outerY = (float) -Math.cos(angle) * center_width2;
@@ -463,16 +458,14 @@ public class Wallpaperservice9 extends WallpaperService {
 						tickPaint.setStyle(Paint.Style.STROKE);
 						double index = i;
 						double angle = (float) ClockDrawHelper.angle(index, index, index, index, Math.PI, 2.0, 60.0);
-						float outerXf = (float) Math.sin(angle) * center_width2;
-						float outerYf = (float) -Math.cos(angle) * center_width2;
 						double centerX = center_width2;
 						double innerX = (float) Math.sin(angle) * width2;
 						double centerY = center_height2;
 						double innerY = (float) -Math.cos(angle) * width2;
-						double outerX = outerXf;
+						double outerX = (float) Math.sin(angle) * center_width2;
 						endX = (float) ClockDrawHelper.scaledPoint(outerX, centerX, outerX, outerX, outerX, 1.48, centerX,
 								centerX, centerX);
-						double outerY = outerYf;
+						double outerY = (float) -Math.cos(angle) * center_width2;
 						startX = (float) ClockDrawHelper.scaledPoint(outerY, centerY, innerX, innerX, innerX, 1.48,
 								centerX, centerX, centerX);
 						startY = (float) ClockDrawHelper.scaledCoordinate(innerY, innerY, innerY, 1.48, centerY, centerY,
@@ -486,36 +479,36 @@ public class Wallpaperservice9 extends WallpaperService {
 				canvas.drawLine(startX, startY, endX, endY, tickPaint);
 			}
 
-			Paint white_border = new Paint(Paint.ANTI_ALIAS_FLAG);
-			white_border.setStrokeWidth((int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 2.0f));
-			white_border.setColor(Color.DKGRAY);
-			white_border.setStyle(Paint.Style.STROKE);
+			Paint outerRingPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+			outerRingPaint.setStrokeWidth((int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 2.0f));
+			outerRingPaint.setColor(Color.DKGRAY);
+			outerRingPaint.setStyle(Paint.Style.STROKE);
 
 			// outer_radius + radius3 is also half the shorter side, so this ring and the next two
 			// are concentric and differ only by their inset.
-			canvas.drawCircle((clock_radius / 2), (width / 2),
-					(outer_radius + radius3) - ((int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 65.0f)),
-					white_border);
+			canvas.drawCircle((canvasWidth / 2), (canvasHeight / 2),
+					(outer_radius + radius3) - ((int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 65.0f)),
+					outerRingPaint);
 
-			Paint dark_tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-			dark_tickPaint.setStrokeWidth((int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 2.0f));
-			dark_tickPaint.setColor(Color.DKGRAY);
-			dark_tickPaint.setStyle(Paint.Style.STROKE);
+			Paint middleRingPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+			middleRingPaint.setStrokeWidth((int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 2.0f));
+			middleRingPaint.setColor(Color.DKGRAY);
+			middleRingPaint.setStyle(Paint.Style.STROKE);
 
-			canvas.drawCircle((clock_radius / 2), (width / 2),
-					(outer_radius + radius3) - ((int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 70.0f)),
-					dark_tickPaint);
+			canvas.drawCircle((canvasWidth / 2), (canvasHeight / 2),
+					(outer_radius + radius3) - ((int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 70.0f)),
+					middleRingPaint);
 
-			Paint brownPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-			brownPaint.setStrokeWidth((int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 3.0f));
-			brownPaint.setColor(Color.DKGRAY);
-			brownPaint.setStyle(Paint.Style.STROKE);
+			Paint innerRingPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+			innerRingPaint.setStrokeWidth((int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 3.0f));
+			innerRingPaint.setColor(Color.DKGRAY);
+			innerRingPaint.setStyle(Paint.Style.STROKE);
 
-			canvas.drawCircle((clock_radius / 2), (width / 2),
-					(outer_radius + radius3) - ((int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 110.0f)),
-					brownPaint);
+			canvas.drawCircle((canvasWidth / 2), (canvasHeight / 2),
+					(outer_radius + radius3) - ((int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 110.0f)),
+					innerRingPaint);
 
-			int small_width5 = (int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 2.0f);
+			int small_width5 = (int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 2.0f);
 			Paint whiteGray = new Paint(Paint.ANTI_ALIAS_FLAG);
 			whiteGray.setStrokeWidth(small_width5);
 
@@ -526,7 +519,7 @@ public class Wallpaperservice9 extends WallpaperService {
 			float center_width5 = canvas.getWidth() / 2;
 			float center_height5 = canvas.getHeight() / 2;
 
-			float width5 = center_width5 - (int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 10.0f);
+			float width5 = center_width5 - (int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 10.0f);
 
 			for (int i = 0; i < 60; i++) {
 				float startX, startY, endX, endY;
@@ -543,7 +536,7 @@ public class Wallpaperservice9 extends WallpaperService {
 					startY = (float) ClockDrawHelper.scaledPoint(innerY, centerY, innerY, innerY, innerY, 2.3, centerY,
 							centerY, centerY);
 					double outerX = (float) Math.sin(angle) * center_width5;
-					double rotatedY = (float) -ClockDrawHelper.ratioA(outerX, centerX, angle) * center_width5;
+					double rotatedY = (float) -ClockDrawHelper.cosine(outerX, centerX, angle) * center_width5;
 					endX = (float) ClockDrawHelper.scaledPoint(rotatedY, centerY, outerX, outerX, outerX, 2.3, centerX,
 							centerX, centerX);
 					endY = (float) ClockDrawHelper.scaledCoordinate(rotatedY, rotatedY, rotatedY, 2.3, centerY, centerY,
@@ -561,7 +554,7 @@ public class Wallpaperservice9 extends WallpaperService {
 					startY = (float) ClockDrawHelper.scaledPoint(innerY, centerY, innerY, innerY, innerY, 2.63, centerY,
 							centerY, centerY);
 					double outerX = (float) Math.sin(angle) * center_width5;
-					double rotatedY = (float) -ClockDrawHelper.ratioA(outerX, centerX, angle) * center_width5;
+					double rotatedY = (float) -ClockDrawHelper.cosine(outerX, centerX, angle) * center_width5;
 					endX = (float) ClockDrawHelper.scaledPoint(rotatedY, centerY, outerX, outerX, outerX, 2.63, centerX,
 							centerX, centerX);
 					endY = (float) ClockDrawHelper.scaledCoordinate(rotatedY, rotatedY, rotatedY, 2.63, centerY, centerY,
@@ -575,8 +568,8 @@ public class Wallpaperservice9 extends WallpaperService {
 					double innerX = (float) Math.sin(angle) * width5;
 					double centerY = center_height5;
 					double innerY = (float) -Math.cos(angle) * width5;
-					double rotatedX = (float) ClockDrawHelper.ratioB(innerY, centerY, angle) * center_width5;
-					double rotatedY = (float) -ClockDrawHelper.ratioA(rotatedX, centerX, angle) * center_width5;
+					double rotatedX = (float) ClockDrawHelper.sine(innerY, centerY, angle) * center_width5;
+					double rotatedY = (float) -ClockDrawHelper.cosine(rotatedX, centerX, angle) * center_width5;
 					startX = (float) ClockDrawHelper.scaledPoint(rotatedY, centerY, innerX, innerX, innerX, 2.3, centerX,
 							centerX, centerX);
 					startY = (float) ClockDrawHelper.scaledCoordinate(innerY, innerY, innerY, 2.3, centerY, centerY,
@@ -592,7 +585,7 @@ public class Wallpaperservice9 extends WallpaperService {
 			// The setShader call below replaces this paint's shader with the linear gradient,
 			// whatever shader it had before.
 			Paint gradientPaint = ClockDrawHelper.createGradientPaint("#313131", "#474747", "#282828", "#383838", 1);
-			gradientPaint.setStrokeWidth((int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 20.0f));
+			gradientPaint.setStrokeWidth((int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 20.0f));
 
 			gradientPaint.setStyle(Paint.Style.STROKE);
 			// MIRROR repeats the 100x70-pixel gradient span back and forth, so the colour band
@@ -600,21 +593,21 @@ public class Wallpaperservice9 extends WallpaperService {
 			Shader shader = new LinearGradient(0, 0, 100, 70, new int[] { Color.parseColor("#313131"),
 					Color.parseColor("#474747") }, null, Shader.TileMode.MIRROR);
 			gradientPaint.setShader(shader);
-			canvas.drawCircle((clock_radius / 2), (width / 2),
-					(outerRadious + radius2) - ((int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 50.0f)),
+			canvas.drawCircle((canvasWidth / 2), (canvasHeight / 2),
+					(outerRadious + radius2) - ((int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 50.0f)),
 					gradientPaint);
 			int colorValues[] = new int[] {Color.parseColor("#40aeaf"),
 					Color.parseColor("#316263")
 			};
 			Paint brushPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-			brushPaint.setStrokeWidth((int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 3.0f));
+			brushPaint.setStrokeWidth((int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 3.0f));
 			brushPaint.setStyle(Paint.Style.STROKE);
 			// A sweep gradient centred on the face runs its two colours once around the ring,
 			// starting at the 3 o'clock direction.
-			Shader shader1 = new SweepGradient(clock_radius / 2, width / 2, colorValues, null);
+			Shader shader1 = new SweepGradient(canvasWidth / 2, canvasHeight / 2, colorValues, null);
 			brushPaint.setShader(shader1);
-			canvas.drawCircle((clock_radius / 2), (width / 2),
-					(outerRadious + radius2) - ((int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 60.0f)),
+			canvas.drawCircle((canvasWidth / 2), (canvasHeight / 2),
+					(outerRadious + radius2) - ((int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 60.0f)),
 					brushPaint);
 
 			// All three hands read this single Calendar, so they show the same instant even if the
@@ -634,8 +627,8 @@ public class Wallpaperservice9 extends WallpaperService {
 			// instead of sweeping.
 			drawHand(canvas, calendar.get(Calendar.MINUTE), false, false);
 			drawHand(canvas, calendar.get(Calendar.SECOND), false, true);
-			canvas.drawCircle((clock_radius / 2), ((width / 2)),
-					(int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 4.0f), red);
+			canvas.drawCircle((canvasWidth / 2), ((canvasHeight / 2)),
+					(int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 4.0f), red);
 		}
 
 		/**
@@ -643,17 +636,17 @@ public class Wallpaperservice9 extends WallpaperService {
 		 * 0, so x2 = centerX + length, which is 3 o'clock.
 		 */
 		public final void drawHand(Canvas canvas, double loc, boolean isHour, boolean isSeconds) {
-			int white_marks_width = (int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 2.0f);
-			Paint clock_hands1 = new Paint(Paint.ANTI_ALIAS_FLAG);
-			clock_hands1.setStyle(Paint.Style.STROKE);
-			clock_hands1.setColor(Color.WHITE); 
-			clock_hands1.setStrokeWidth((int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 5.0f));
-			clock_hands1.setStrokeCap(Paint.Cap.ROUND);
+			int secondsHandWidth = (int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 2.0f);
+			Paint handPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+			handPaint.setStyle(Paint.Style.STROKE);
+			handPaint.setColor(Color.WHITE); 
+			handPaint.setStrokeWidth((int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 5.0f));
+			handPaint.setStrokeCap(Paint.Cap.ROUND);
 
-			Paint clock_hands2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-			clock_hands2.setStrokeWidth((int) ClockDrawHelper.dimension(Wallpaperservice9.this, 2, 5.0f));
-			clock_hands2.setColor(Color.parseColor("#F79120"));
-			clock_hands2.setStrokeCap(Paint.Cap.ROUND);
+			Paint accentHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+			accentHandPaint.setStrokeWidth((int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 5.0f));
+			accentHandPaint.setColor(Color.parseColor("#F79120"));
+			accentHandPaint.setStrokeCap(Paint.Cap.ROUND);
 			double angle = Math.PI * loc / 30 - Math.PI / 2;
 
 			// In the 1080 example, the minute hand is 490 - 54 = 436 long and the hour hand is 436
@@ -670,37 +663,37 @@ public class Wallpaperservice9 extends WallpaperService {
 			}
 
 			if (isSeconds)
-				clock_hands1.setColor(Color.parseColor("#ff009e"));
+				handPaint.setColor(Color.parseColor("#ff009e"));
 
 			// The seconds hand is drawn thinner, with 2 scaled units instead of 5.
 			if (isSeconds)
-				clock_hands1.setStrokeWidth(white_marks_width);
+				handPaint.setStrokeWidth(secondsHandWidth);
 
-			float x, y, x2, y1;
+			float x, y, x2, y2;
 			// every hand starts at the center; the seconds hand uses the shorter radius
 			if (isSeconds) {
-				y = width / 2;
-				int centerX = clock_radius / 2;
+				y = canvasHeight / 2;
+				int centerX = canvasWidth / 2;
 				double cos = Math.cos(angle);
 				double length = tailRadius;
-				double centerY = width / 2;
-				double ratio = ClockDrawHelper.ratioM(angle, length, centerY);
+				double centerY = canvasHeight / 2;
+				double ratio = ClockDrawHelper.handSine(angle, length, centerY);
 				x = centerX;
-				y1 = (float) ClockDrawHelper.handCoordinate(length, length, ratio, length, centerY, centerY, centerY);
+				y2 = (float) ClockDrawHelper.handCoordinate(length, length, ratio, length, centerY, centerY, centerY);
 				x2 = (float) (cos * length + centerX);
 			} else {
-				int centerX = clock_radius / 2;
+				int centerX = canvasWidth / 2;
 				double cos = Math.cos(angle);
 				double length = handRadius;
-				double centerY = width / 2;
-				double ratio = ClockDrawHelper.ratioM(angle, length, centerY);
+				double centerY = canvasHeight / 2;
+				double ratio = ClockDrawHelper.handSine(angle, length, centerY);
 				x = centerX;
-				y = width / 2;
-				y1 = (float) ClockDrawHelper.handCoordinate(length, length, ratio, length, centerY, centerY, centerY);
+				y = canvasHeight / 2;
+				y2 = (float) ClockDrawHelper.handCoordinate(length, length, ratio, length, centerY, centerY, centerY);
 				x2 = (float) (cos * length + centerX);
 			}
 
-			canvas.drawLine(x, y, x2, y1, clock_hands1);
+			canvas.drawLine(x, y, x2, y2, handPaint);
 		}
 
 		/**

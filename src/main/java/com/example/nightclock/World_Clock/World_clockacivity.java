@@ -57,7 +57,7 @@ public class World_clockacivity extends BaseActivity {
 
         Log.d("TimeZone","="+tz.getDefault().getDisplayName() );
 
-        Typeface font1 = Typeface.createFromAsset(getAssets(), "fonts/digital.ttf");
+        Typeface digitalFont = Typeface.createFromAsset(getAssets(), "fonts/digital.ttf");
         currentTimeZone = (TextView) findViewById(R.id.currentTimeZone);
         selectedTimeZone = (TextView) findViewById(R.id.selectedTimeZome);
         selectedZoneTime = (TextClock) findViewById(R.id.selectedZoneTime);
@@ -66,8 +66,8 @@ public class World_clockacivity extends BaseActivity {
         currentCountryDate =findViewById(R.id.currentcountrydate);
         // This uses the same view ID as selectedZoneDate, so both fields refer to one TextView.
         selectedZoneDateLabel = (TextView) findViewById(R.id.selectedZoneDate);
-        currentTimeZoneClock.setTypeface(font1);
-        selectedZoneTime.setTypeface(font1);
+        currentTimeZoneClock.setTypeface(digitalFont);
+        selectedZoneTime.setTypeface(digitalFont);
         worldClockRecycler=findViewById(R.id.worldClockRecycler);
         zones=new ArrayList<>();
         TimeZone timeZone = TimeZone.getDefault();
@@ -92,13 +92,13 @@ public class World_clockacivity extends BaseActivity {
             // one hour less than its local offset.
             int offset = tZone.getRawOffset();
 
-            String ids1 = tZone.getID();
+            String zoneId = tZone.getID();
             // Conversion truncates toward zero, so +5:30 (19,800,000 ms) becomes 5 and −3:30
             // becomes −3. Positive values carry no plus sign.
             long hours = TimeUnit.HOURS.convert(offset, TimeUnit.MILLISECONDS);
-            String stm=hours+"";
+            String offsetHours=hours+"";
             String name=tZone.getDisplayName();
-            zones.add(new CityZone(ids1,stm,name));
+            zones.add(new CityZone(zoneId,offsetHours,name));
 
             Log.d("GMtOffset", ""+TimeUnit.HOURS.convert(offset, TimeUnit.MILLISECONDS));
         }

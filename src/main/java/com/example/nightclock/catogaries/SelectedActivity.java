@@ -86,9 +86,9 @@ public class SelectedActivity extends ToolbarActivity {
         public LayoutInflater inflater;
         public TypedArray imageArray;
         public Context context;
-        public ImageAdapter(Context context,TypedArray img) {
+        public ImageAdapter(Context context,TypedArray images) {
             inflater = LayoutInflater.from(context);
-            imageArray=img;
+            imageArray=images;
             this.context=context;
         }
 
@@ -108,7 +108,7 @@ public class SelectedActivity extends ToolbarActivity {
             ImageViewHolder Viewholder= (ImageViewHolder) holder;
             // If an entry is not a resource reference, the fallback ID -1 is passed to the loader.
             Glide.with(context).load(imageArray.getResourceId(position, -1))
-                    .into(((ImageViewHolder) holder).imageView);
+                    .into(Viewholder.imageView);
             Viewholder.itemView.setOnClickListener(new WallpaperClickListener(this, position));
         }
 
@@ -130,8 +130,7 @@ public class SelectedActivity extends ToolbarActivity {
     public void onResume() {
         // Dismisses a progress dialog still showing when the user comes back to this screen.
         // Cancelling one that is not shown has no effect.
-        ProgressDialog progressDialog1 = this.progressDialog;
-        progressDialog1.cancel();
+        progressDialog.cancel();
         super.onResume();
     }
 }

@@ -6,8 +6,6 @@ import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.widget.Toast;
 
-import helper.common.text.util.StringBuilderHelper;
-
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.R;
 
 /**
@@ -38,7 +36,7 @@ public class AnlogSettingsActivity extends PreferenceActivity {
             // This branch casts newValue to Boolean, so displayHandSec must be a two-state
             // preference in the XML.
             if ("displayHandSec".equals(preference.getKey())) {
-                Toast.makeText(getApplicationContext(), StringBuilderHelper.newBuilder(getString(2131755059) + " ").append(getString(((Boolean) newValue).booleanValue() ? R.string.enabled : R.string.disabled)).toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), new StringBuilder(getString(2131755059) + " ").append(getString(((Boolean) newValue).booleanValue() ? R.string.enabled : R.string.disabled)).toString(), Toast.LENGTH_SHORT).show();
                 return true;
             } else if ("selectHrColor".equals(preference.getKey())) {
                 Toast.makeText(AnlogSettingsActivity.this, "Color Selected", Toast.LENGTH_SHORT).show();

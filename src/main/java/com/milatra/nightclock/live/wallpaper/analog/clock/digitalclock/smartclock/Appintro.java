@@ -26,18 +26,18 @@ import internal.module.app.intro.ui.pages.slides.controls.onboarding.StartClickL
 public class Appintro extends AppCompatActivity {
 
     public ImageView nextArrow, backArrow;
-    public Button skipButton, gste;
+    public Button skipButton, startButton;
     public ViewPager viewPager;
     public LinearLayout dotsLayout;
     public TextView[] dots;
     public IntroPagerAdapter introAdapter;
 
     /**
-     * Index of the page `base` steps from the current one, unchecked. For example, current page 1
-     * with base -1 gives 0.
+     * Index of the page `offset` steps from the current one, unchecked. For example, current page 1
+     * with offset -1 gives 0.
      */
-    public final int getRelativePosition(final int base) {
-        return viewPager.getCurrentItem() + base;
+    public final int getRelativePosition(final int offset) {
+        return viewPager.getCurrentItem() + offset;
     }
 
     /**
@@ -68,14 +68,14 @@ public class Appintro extends AppCompatActivity {
         backArrow=findViewById(R.id.backarrow);
         nextArrow=findViewById(R.id.nextarrow);
 
-        gste=findViewById(R.id.startbutton);
+        startButton=findViewById(R.id.startbutton);
         skipButton=findViewById(R.id.skipbutton);
 
         backArrow.setOnClickListener(new BackClickListener(this));
 
         nextArrow.setOnClickListener(new NextClickListener(this));
 
-        gste.setOnClickListener(new StartClickListener(this));
+        startButton.setOnClickListener(new StartClickListener(this));
 
         skipButton.setOnClickListener(new SkipClickListener(this));
 
@@ -108,13 +108,13 @@ public class Appintro extends AppCompatActivity {
 
             // The start button replaces next and skip on the last page
             if (position > 1) {
-                gste.setVisibility(View.VISIBLE);
+                startButton.setVisibility(View.VISIBLE);
                 nextArrow.setVisibility(View.INVISIBLE);
                 // Skip uses GONE and gives up its space, unlike the arrows. Position > 1 means
                 // index 2, the last of three pages.
                 skipButton.setVisibility(View.GONE);
             } else {
-                gste.setVisibility(View.INVISIBLE);
+                startButton.setVisibility(View.INVISIBLE);
                 nextArrow.setVisibility(View.VISIBLE);
                 skipButton.setVisibility(View.VISIBLE);
             }

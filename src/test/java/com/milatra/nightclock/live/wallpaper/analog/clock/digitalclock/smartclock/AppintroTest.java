@@ -50,9 +50,9 @@ public class AppintroTest {
         intro.nextArrow.performClick();
         intro.nextArrow.performClick();
         assertPage(intro, 2);
-        assertEquals(View.VISIBLE, intro.gste.getVisibility());
+        assertEquals(View.VISIBLE, intro.startButton.getVisibility());
         assertEquals(View.GONE, intro.skipButton.getVisibility());
-        assertOpensMainActivity(intro, intro.gste);
+        assertOpensMainActivity(intro, intro.startButton);
     }
 
     @Test
