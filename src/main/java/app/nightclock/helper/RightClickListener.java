@@ -15,11 +15,11 @@ public class RightClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        screen.indexface = (LockScreen.nextFace(screen) + 1) % screen.clockFace.length;
-        screen.hrindex = (LockScreen.nextHr(screen) + 1) % screen.hr_needle.length;
-        screen.miniIndex = (LockScreen.nextMins(screen) + 1) % screen.minut_needle.length;
-        screen.secindex = (LockScreen.nextSec(screen) + 1) % screen.sec_needle.length;
-        screen.analogClock1.init(screen, screen.clockFace[screen.indexface], screen.hr_needle[screen.hrindex],
+        screen.indexface = (screen.indexface + 1) % screen.clockFace.length;
+        screen.hrindex = (screen.hrindex + 1) % screen.hr_needle.length;
+        screen.miniIndex = (screen.miniIndex + 1) % screen.minut_needle.length;
+        screen.secindex = (screen.secindex + 1) % screen.sec_needle.length;
+        screen.analogClock.init(screen, screen.clockFace[screen.indexface], screen.hr_needle[screen.hrindex],
                 screen.minut_needle[screen.miniIndex], screen.sec_needle[screen.secindex], false, false);
     }
 }

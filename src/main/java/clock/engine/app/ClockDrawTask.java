@@ -19,39 +19,38 @@ public class ClockDrawTask implements Runnable {
 
     @Override
     public void run() {
-        WallpaperService1.ClockEngine e = engine;
-        e.canvas = e.surfaceHolder.lockCanvas();
-        if (e.canvas == null) {
+        engine.canvas = engine.surfaceHolder.lockCanvas();
+        if (engine.canvas == null) {
             return;
         }
-        int width = e.canvas.getWidth();
-        int height = e.canvas.getHeight();
+        int width = engine.canvas.getWidth();
+        int height = engine.canvas.getHeight();
         int shorter = Math.min(width, height);
         int half = shorter / 2;
-        e.canvasWidth = width;
-        e.canvasHeight = height;
-        e.timeRingExtensionThickness = shorter / 20;
-        e.minRingOffset = shorter / 17;
-        e.clockRadius = (int) (half / 2.2);
-        e.timeRingOffset = half - e.clockRadius;
-        e.littleRadius = e.clockRadius;
-        e.smallRadius = e.clockRadius;
-        e.secondDotRadius = e.clockRadius * 3 / 4;
-        e.bigRadius = shorter / 10;
-        e.bigdotRadius = half - e.bigRadius;
-        e.canvas.drawColor(Color.BLACK);
-        e.drawOuterRing(e.canvas);
-        e.drawInnerBezel(e.canvas);
-        e.drawOuterRing2(e.canvas);
-        e.drawInnerRing2(e.canvas);
-        e.drawDial(e.canvas);
+        engine.canvasWidth = width;
+        engine.canvasHeight = height;
+        engine.timeRingExtensionThickness = shorter / 20;
+        engine.minRingOffset = shorter / 17;
+        engine.clockRadius = (int) (half / 2.2);
+        engine.timeRingOffset = half - engine.clockRadius;
+        engine.littleRadius = engine.clockRadius;
+        engine.smallRadius = engine.clockRadius;
+        engine.secondDotRadius = engine.clockRadius * 3 / 4;
+        engine.bigRadius = shorter / 10;
+        engine.bigdotRadius = half - engine.bigRadius;
+        engine.canvas.drawColor(Color.BLACK);
+        engine.drawOuterRing(engine.canvas);
+        engine.drawInnerBezel(engine.canvas);
+        engine.drawOuterRing2(engine.canvas);
+        engine.drawInnerRing2(engine.canvas);
+        engine.drawDial(engine.canvas);
         // hour on the 12-hour dial and minute and second, each in sixtieths of a turn
         Calendar now = Calendar.getInstance();
         int minute = now.get(Calendar.MINUTE);
-        e.drawHand(e.canvas, (now.get(Calendar.HOUR) + minute / 60.0) * 5, true, false);
-        e.drawHand(e.canvas, minute, false, false);
-        e.drawHand(e.canvas, now.get(Calendar.SECOND), false, true);
-        e.surfaceHolder.unlockCanvasAndPost(e.canvas);
-        e.canvas = null;
+        engine.drawHand(engine.canvas, (now.get(Calendar.HOUR) + minute / 60.0) * 5, true, false);
+        engine.drawHand(engine.canvas, minute, false, false);
+        engine.drawHand(engine.canvas, now.get(Calendar.SECOND), false, true);
+        engine.surfaceHolder.unlockCanvasAndPost(engine.canvas);
+        engine.canvas = null;
     }
 }

@@ -45,7 +45,7 @@ public class LockScreen extends BaseActivity implements View.OnClickListener {
     public TextClock textClock;
     public Button left, right;
 
-    public CustomAnalogClock analogClock1;
+    public CustomAnalogClock analogClock;
 
     public FrameLayout nativeAdmobFrame;
 
@@ -117,26 +117,6 @@ public class LockScreen extends BaseActivity implements View.OnClickListener {
     public int secindex = 7;
     public int indexface = 7;
     public int spare = 7;
-
-
-
-
-    /**
-     * Post-increment: the first call returns 7, the next 8. Nothing here bounds or wraps the
-     * value.
-     */
-    public static int nextHr(LockScreen screen){
-        return screen.hrindex++;
-    }
-    public static int nextMins(LockScreen screen){
-        return screen.miniIndex++;
-    }
-    public static int nextSec(LockScreen screen){
-        return screen.secindex++;
-    }
-    public static int nextFace(LockScreen screen){
-        return screen.indexface++;
-    }
 
 
 
@@ -215,10 +195,10 @@ public class LockScreen extends BaseActivity implements View.OnClickListener {
         unslideText.startAnimation(transition);
         transition.setAnimationListener(new ZoomOutAnimationListener(this));
 
-        analogClock1 = findViewById(R.id.analog_clock);
+        analogClock = findViewById(R.id.analog_clock);
         // Face anologclock8 is not in clockFace. The needles are entry 0 of each needle array.
-        analogClock1.init(this, R.drawable.anologclock8, R.drawable.new_hr_needle1, R.drawable.new_mint_needle1, R.drawable.new_sec_needle1, false, false);
-        analogClock1.setAutoUpdate(true);
+        analogClock.init(this, R.drawable.anologclock8, R.drawable.new_hr_needle1, R.drawable.new_mint_needle1, R.drawable.new_sec_needle1, false, false);
+        analogClock.setAutoUpdate(true);
 
     }
 
@@ -239,7 +219,7 @@ public class LockScreen extends BaseActivity implements View.OnClickListener {
     public void onResume() {
 
         // Auto-update is re-enabled on every resume; onPause leaves it as is.
-        analogClock1.setAutoUpdate(true);
+        analogClock.setAutoUpdate(true);
 
         super.onResume();
 

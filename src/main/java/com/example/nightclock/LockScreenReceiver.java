@@ -41,26 +41,26 @@ public class LockScreenReceiver extends BroadcastReceiver {
         }
         else if(intent.getAction().equals(Intent.ACTION_SCREEN_OFF)){
 
-            int get = prefs.getInt("emoji", 0);
-            Log.e("id", get+"");
+            int saver = prefs.getInt("emoji", 0);
+            Log.e("id", saver+"");
 
             try {
                 // These ifs are independent, but at most one matches for a given value.
-                if(get == 1){
+                if(saver == 1){
                     Intent startIntent = new Intent(context, Emoji_ScreenSaver_Actvity.class)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK + Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
                                     + Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
                     context.startActivity(startIntent);
                 }
-                if(get == 2){
+                if(saver == 2){
                     Intent startIntent = new Intent(context, Edge_ScreenSaver_Actvity.class)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK + Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
                                     + Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
                     context.startActivity(startIntent);
                 }
-                if(get == 3){
+                if(saver == 3){
                     Intent startIntent = new Intent(context, ScreenSaverActivity.class)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK + Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
                                     + Intent.FLAG_ACTIVITY_NEW_DOCUMENT);

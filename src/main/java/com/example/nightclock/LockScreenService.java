@@ -25,12 +25,12 @@ public class LockScreenService extends Service {
         receiver = new LockScreenReceiver();
         // One receiver object is registered under three filters; the single unregisterReceiver
         // call in onDestroy removes all of them.
-        IntentFilter boot_intent = new IntentFilter(Intent.ACTION_BOOT_COMPLETED);
-        registerReceiver(receiver, boot_intent);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
-        registerReceiver(receiver, filter);
-        IntentFilter filter1 = new IntentFilter(Intent.ACTION_USER_PRESENT);
-        registerReceiver(receiver, filter1);
+        IntentFilter bootFilter = new IntentFilter(Intent.ACTION_BOOT_COMPLETED);
+        registerReceiver(receiver, bootFilter);
+        IntentFilter screenOffFilter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+        registerReceiver(receiver, screenOffFilter);
+        IntentFilter userPresentFilter = new IntentFilter(Intent.ACTION_USER_PRESENT);
+        registerReceiver(receiver, userPresentFilter);
     }
 
 

@@ -1,6 +1,5 @@
 package com.example.nightclock;
 
-import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
@@ -171,8 +170,6 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        Bundle extras = new Bundle();
-
         myBundle = new Bundle();
 
         drawerLayout = findViewById(R.id.drawer_layout);
@@ -187,18 +184,12 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
         mToggle.syncState();
         navigationView = findViewById(R.id.nav_view);
 
-        final Bundle navigationItem = new Bundle();
         navigationView.setNavigationItemSelectedListener(this);
         navigationView.setItemIconTintList(null);
 
 
         // Lets the device lock normally even while this window keeps the screen on.
         MainActivity.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
-
-
-        SharedPreferences mjroPref = getSharedPreferences("myprefs",
-                Context.MODE_PRIVATE);
-        SharedPreferences.Editor mjroEditor = mjroPref.edit();
 
 
         prefs = getSharedPreferences(getResources().getString(R.string.my_shared_prefrences), Context.MODE_PRIVATE);
@@ -219,7 +210,6 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
 
 
         alarm = findViewById(R.id.setalam);
-        AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 
 
         rightButton = findViewById(R.id.clockRight1Btn);
@@ -414,8 +404,8 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
      */
     @Override
     public void onResume() {
-        TelephonyManager mngr = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
-        int callState = mngr.getCallState();
+        TelephonyManager telephonyManager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
+        int callState = telephonyManager.getCallState();
         if (callState != TelephonyManager.CALL_STATE_IDLE) {
             finish();
         }

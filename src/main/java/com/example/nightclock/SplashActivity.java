@@ -70,20 +70,20 @@ public class SplashActivity extends ToolbarActivity {
             }
 
 
-            String appid = getIntent().getExtras().getString("content_type");
+            String contentType = getIntent().getExtras().getString("content_type");
 
-            if (appid != null && (appid.equals("self") || getIntent().getExtras().getString("appid") != null)) {
-                if (appid.equals("self")) {
+            if (contentType != null && (contentType.equals("self") || getIntent().getExtras().getString("appid") != null)) {
+                if (contentType.equals("self")) {
                     Intent intent = new Intent(this, SplashActivity.class);
                     startActivity(intent);
                     finish();
                 } else {
                     String appUrl = getIntent().getExtras().getString("appid");
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(appUrl));
-                    intent1.addCategory(Intent.CATEGORY_BROWSABLE);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appUrl));
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                             Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(intent1);
+                    startActivity(intent);
                     finish();
                 }
             } else {

@@ -34,7 +34,7 @@ public class WallpaperService1 extends WallpaperService {
          * 1000 ms while running is true. Once running is false, the next run stops the service
          * instead.
          */
-        public final Runnable r = new Runnable() {
+        public final Runnable drawTask = new Runnable() {
             @Override
             public void run() {
                 surfaceHolder = getSurfaceHolder();
@@ -45,9 +45,9 @@ public class WallpaperService1 extends WallpaperService {
                     // Clearing pending copies before re-posting keeps at most one tick queued.
                     // Without it, a post from the constructor plus one from
                     // onVisibilityChanged(true) would make two loops that each fire every second.
-                    handler.removeCallbacks(r);
+                    handler.removeCallbacks(drawTask);
                     if (running) {
-                        handler.postDelayed(r, 1000);
+                        handler.postDelayed(drawTask, 1000);
                     } else {
                         outerService().stopSelf();
                     }
@@ -103,7 +103,7 @@ public class WallpaperService1 extends WallpaperService {
         public SurfaceHolder surfaceHolder;
         public int secondHandColor, minuteHandColor, dotColor, numberColor;
         public SharedPreferences prefs, defaultPrefs;
-        public int minshader;
+        public int lineColor;
 
         /**
          * Colors come from the default preferences, falling back to white (and to the fixed line
@@ -116,18 +116,17 @@ public class WallpaperService1 extends WallpaperService {
             Log.e("colors",""+secondHandColor);
             minuteHandColor = defaultPrefs.getInt("selecthrormintColor" , Color.WHITE);
             Log.e("colors",""+minuteHandColor);
-            minshader = defaultPrefs.getInt("Line_color" , 0xA9A9A9A9);
+            lineColor = defaultPrefs.getInt("Line_color" , 0xA9A9A9A9);
             dotColor = defaultPrefs.getInt("select_dots_Color" , Color.WHITE);
             numberColor = defaultPrefs.getInt("select_num_Color" , Color.WHITE);
             defaultPrefs.registerOnSharedPreferenceChangeListener(this);
             // This is a separate named preferences file. The color keys above are read only from
             // the default file.
             prefs = getSharedPreferences(getResources().getString(R.string.my_shared_prefrences), Context.MODE_PRIVATE);
-            final int blueTextColor = Color.parseColor("#3F51B5");
             // The holder instance is not kept. It is built from the application context, not this
             // service, so it is not tied to the engine's lifetime.
             new AppContextHolder(outerService().getApplicationContext());
-            handler.post(r);
+            handler.post(drawTask);
         }
 
 
@@ -139,9 +138,6 @@ public class WallpaperService1 extends WallpaperService {
          * 20, the radius is 320 - 100 = 220 px and the stroke is 40 px.
          */
         public void drawOuterRing(Canvas canvas) {
-            int outerRing = Color.parseColor("#171513");
-            int middleRing = Color.parseColor("#221F1C");
-            int innerRing = Color.parseColor("#221F1C");
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, getResources().getDisplayMetrics()));
             paint.setColor(Color.parseColor("#D8D4D4"));
@@ -154,8 +150,8 @@ public class WallpaperService1 extends WallpaperService {
             paint.setShader(shader);
             try {
                 canvas.drawCircle(canvasWidth / 2, canvasHeight / 2, clockRadius + timeRingOffset - difference, paint);
-            } catch (NullPointerException a) {
-                a.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
             }
 
         }
@@ -166,9 +162,6 @@ public class WallpaperService1 extends WallpaperService {
          * R-40sp).
          */
         public void drawInnerBezel(Canvas canvas) {
-            int outerRing = Color.parseColor("#171513");
-            int middleRing = Color.parseColor("#221F1C");
-            int innerRing = Color.parseColor("#221F1C");
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 7, getResources().getDisplayMetrics()));
             paint.setColor(Color.parseColor("#171513"));
@@ -179,8 +172,8 @@ public class WallpaperService1 extends WallpaperService {
             paint.setShader(shader);
             try {
                 canvas.drawCircle(canvasWidth / 2, canvasHeight / 2, clockRadius + timeRingOffset - difference, paint);
-            } catch (NullPointerException a) {
-                a.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
             }
 
         }
@@ -192,34 +185,34 @@ public class WallpaperService1 extends WallpaperService {
         public void drawOuterRing2(Canvas canvas) {
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 2, getResources().getDisplayMetrics()));
-            paint.setColor(minshader);
+            paint.setColor(lineColor);
             paint.setStyle(Paint.Style.STROKE);
             int difference = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 65, getResources().getDisplayMetrics());
             try {
                 canvas.drawCircle((canvasWidth / 2), (canvasHeight / 2), bigRadius + bigdotRadius - difference, paint);
-            } catch (NullPointerException a) {
-                a.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
             }
         }
 
         public void drawInnerRing2(Canvas canvas) {
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 2, getResources().getDisplayMetrics()));
-            paint.setColor(minshader);
+            paint.setColor(lineColor);
             paint.setStyle(Paint.Style.STROKE);
             int difference = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 70, getResources().getDisplayMetrics());
             try {
                 canvas.drawCircle((canvasWidth / 2), (canvasHeight / 2), bigRadius + bigdotRadius - difference, paint);
-            } catch (NullPointerException a) {
-                a.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
             }
         }
 
         /**
-         * second is in seconds on a 60-unit dial. angle = pi*second/30 - pi/2, so 0 points up
+         * loc is the hand's position on a 60-unit dial. angle = pi*loc/30 - pi/2, so 0 points up
          * (screen y grows downward), 15 points right and 30 points down.
          */
-        public final void drawHand(Canvas canvas, double second, boolean blackShadow, boolean milliseconds) {
+        public final void drawHand(Canvas canvas, double loc, boolean isHour, boolean isSecond) {
             int secondHandtrail = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 2, getResources().getDisplayMetrics());
             // minute hand paint
             Paint minshade = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -235,38 +228,38 @@ public class WallpaperService1 extends WallpaperService {
             sechand.setColor(Color.parseColor("#F79120"));
             sechand.setStrokeCap(Paint.Cap.ROUND);
             double angle;
-            angle = (Math.PI * second / 30)
+            angle = (Math.PI * loc / 30)
                     - (Math.PI / 2);
 
             // Every radius is shortened by timeRingExtensionThickness, and also by minRingOffset
-            // when blackShadow is set, so the shadow pass draws shorter hands.
+            // when isHour is set, so the hour hand is drawn shorter.
             int bigSickleRadius = clockRadius - timeRingExtensionThickness;
-            if (blackShadow)
+            if (isHour)
                 bigSickleRadius -= minRingOffset;
 
             int smallRingRadius = littleRadius - timeRingExtensionThickness;
-            if (blackShadow)
+            if (isHour)
                 smallRingRadius -= minRingOffset;
 
             // tail length follows the big radius once it is known
             if (bigRadius != 0) {
                 int tailLength = bigRadius - timeRingExtensionThickness;
-                hourHandLength = blackShadow ? tailLength - minRingOffset : tailLength;
+                hourHandLength = isHour ? tailLength - minRingOffset : tailLength;
             }
 
             int smallestRingRadius = smallRadius - timeRingExtensionThickness;
-            if (blackShadow)
+            if (isHour)
                 smallestRingRadius -= minRingOffset;
 
             int bigoutRingRadius = secondDotRadius - timeRingExtensionThickness;
-            if (blackShadow)
+            if (isHour)
                 bigoutRingRadius -= minRingOffset;
 
-            if (milliseconds)
+            if (isSecond)
                 paint2.setColor(secondHandColor);
-            if (milliseconds)
+            if (isSecond)
                 paint2.setStrokeWidth(secondHandtrail);
-            if (milliseconds) {
+            if (isSecond) {
                 double x, y, cos, sin, length, cos1;
                 x = smallestRingRadius * Math.cos(angle);
                 // canvasWidth / 2 is integer division, so an odd width such as 1081 centres at
@@ -293,7 +286,7 @@ public class WallpaperService1 extends WallpaperService {
                 length = hourHandLength;
                 x = canvasWidth / 2;
                 cos1 = cos * length;
-                // Subtracting the offset points the tail opposite the hand: at second 15 the hand
+                // Subtracting the offset points the tail opposite the hand: at loc 15 the hand
                 // goes right and the tail goes left by hourHandLength.
                 x = x - cos1;
 
@@ -317,15 +310,15 @@ public class WallpaperService1 extends WallpaperService {
                 canvas.drawLine((canvasWidth / 2), (canvasHeight / 2), (float) x, (float) y, minshade);
             }
 
-            if (milliseconds) {
+            if (isSecond) {
                 Paint sechand2 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 sechand2.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 6, getResources().getDisplayMetrics()));
                 sechand2.setColor(secondHandColor);
                 sechand2.setStrokeCap(Paint.Cap.ROUND);
                 double cos =Math.cos( angle);
-                float  canvasWidth1 = (canvasWidth / 2);
+                float  centerX = (canvasWidth / 2);
                 double length = hourHandLength;
-                double x = canvasWidth1 - cos * length;
+                double x = centerX - cos * length;
                 double sin = Math.sin(angle);
                 double y = canvasHeight / 2 - sin * length;
                 canvas.drawLine((canvasWidth / 2), (canvasHeight / 2), (float) x, (float) y, sechand2);
@@ -345,7 +338,7 @@ public class WallpaperService1 extends WallpaperService {
             dialsecondmin.setStyle(Paint.Style.STROKE);
 
             int radiusOfCircle = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 2, getResources().getDisplayMetrics());
-            float xCenter, yCenter, sin1, cos, cos1;
+            float xCenter, yCenter, startDx, startDy, endDx;
             int i;
             try {
                 // getWidth() / 2 is integer division before widening to float.
@@ -363,35 +356,35 @@ public class WallpaperService1 extends WallpaperService {
                             // only when both guards pass. The k = 2.2 ring below is always drawn.
                             if (strokeWidth != 720) {
                                 if(surfaceHeight!=1208) {
-                                    Paint d2r = new Paint(Paint.ANTI_ALIAS_FLAG);
-                                    d2r.setStrokeWidth(strokeWidth);
-                                    d2r.setColor(Color.parseColor("#F79120"));
-                                    d2r.setStrokeCap(Paint.Cap.ROUND);
-                                    d2r.setStyle(Paint.Style.STROKE);
+                                    Paint quarterTickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                                    quarterTickPaint.setStrokeWidth(strokeWidth);
+                                    quarterTickPaint.setColor(Color.parseColor("#F79120"));
+                                    quarterTickPaint.setStrokeCap(Paint.Cap.ROUND);
+                                    quarterTickPaint.setStyle(Paint.Style.STROKE);
                                     double rotationAngle = (float) (i * Math.PI * 2.0 / 60.0);
-                                    sin1 = (float) Math.sin(rotationAngle) * distanceToDial;
-                                    float  sin3 = (float) (xCenter +sin1/1.98);
-                                    cos = (float) -Math.cos(rotationAngle) * distanceToDial;
-                                    cos1 = (float) Math.sin(rotationAngle) * xCenter;
-                                    float  cos3 =(float) ( xCenter +(cos1/1.98 ));
-                                    float  cos4 = (float) -Math.cos(rotationAngle) * xCenter;
-                                    canvas.drawLine(sin3, (float) (yCenter +cos/1.98), cos3, (float) (yCenter +cos4/1.98), d2r);
+                                    startDx = (float) Math.sin(rotationAngle) * distanceToDial;
+                                    float  startX = (float) (xCenter +startDx/1.98);
+                                    startDy = (float) -Math.cos(rotationAngle) * distanceToDial;
+                                    endDx = (float) Math.sin(rotationAngle) * xCenter;
+                                    float  endX =(float) ( xCenter +(endDx/1.98 ));
+                                    float  endDy = (float) -Math.cos(rotationAngle) * xCenter;
+                                    canvas.drawLine(startX, (float) (yCenter +startDy/1.98), endX, (float) (yCenter +endDy/1.98), quarterTickPaint);
                                 }
                             }
-                        } catch (NullPointerException a) {
-                            a.printStackTrace();
+                        } catch (NullPointerException e) {
+                            e.printStackTrace();
                         }
-                        Paint d2r = new Paint(Paint.ANTI_ALIAS_FLAG);
-                        d2r.setStrokeWidth(strokeWidth);
-                        d2r.setColor(Color.parseColor("#F79120"));
-                        d2r.setStrokeCap(Paint.Cap.ROUND);
-                        d2r.setStyle(Paint.Style.STROKE);
+                        Paint quarterTickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                        quarterTickPaint.setStrokeWidth(strokeWidth);
+                        quarterTickPaint.setColor(Color.parseColor("#F79120"));
+                        quarterTickPaint.setStrokeCap(Paint.Cap.ROUND);
+                        quarterTickPaint.setStyle(Paint.Style.STROKE);
                         double rotationAngle = (float) (i * Math.PI * 2.0 / 60.0);
                         float  cxpos = (float) (xCenter +(((float) Math.sin(rotationAngle) * distanceToDial) / 2.2));
                         float  cypos =(float) (yCenter + (((float) -Math.cos(rotationAngle) * distanceToDial) / 2.2));
                         float  cxpos2 = (float) (xCenter +(((float) Math.sin(rotationAngle) * xCenter) / 2.2));
                         float  cypos2 =(float) (yCenter + (((float) -Math.cos(rotationAngle) * xCenter) / 2.2));
-                        canvas. drawLine(cxpos, cypos, cxpos2, cypos2, d2r);
+                        canvas. drawLine(cxpos, cypos, cxpos2, cypos2, quarterTickPaint);
                     } else {
                         try {
                             if (strokeWidth != 720 && surfaceHeight!=1208) {
@@ -402,8 +395,8 @@ public class WallpaperService1 extends WallpaperService {
                                 float cypos2 =(float)( yCenter +(((float) -Math.cos(rotationAngle) * xCenter) / 1.98));
                                 canvas.drawLine(cxpos, cypos, cxpos2, cypos2, dialsecondmin);
                             }
-                        } catch (NullPointerException a) {
-                            a.printStackTrace();
+                        } catch (NullPointerException e) {
+                            e.printStackTrace();
                         }
 
                         double rotationAngle = (float) (i * Math.PI * 2.0 / 60.0);
@@ -414,8 +407,8 @@ public class WallpaperService1 extends WallpaperService {
                         canvas.drawLine(cxpos, cypos, cxpos2, cypos2, dialsecondmin);
                     }
                 }
-            } catch (NullPointerException a) {
-                a.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
             }
         }
 
@@ -425,15 +418,13 @@ public class WallpaperService1 extends WallpaperService {
             // and number colors are always read from defaultPrefs, whatever file fired. New values
             // apply on the next draw.
             if ("selectsecondColor".equals(key)) {
-                int newSec = sharedPreferences.getInt("selectsecondColor", Color.WHITE);
-                secondHandColor = newSec;
+                secondHandColor = sharedPreferences.getInt("selectsecondColor", Color.WHITE);
             }
             if ("selecthrormintColor".equals(key)) {
-                int newMin = sharedPreferences.getInt("selecthrormintColor", Color.WHITE);
-                minuteHandColor = newMin;
+                minuteHandColor = sharedPreferences.getInt("selecthrormintColor", Color.WHITE);
             }
             if ("Line_color".equals(key)) {
-                minshader = defaultPrefs.getInt("Line_color" ,  0xA9A9A9A9);
+                lineColor = defaultPrefs.getInt("Line_color" ,  0xA9A9A9A9);
             }
             if ("select_dots_Color".equals(key)) {
                 dotColor = defaultPrefs.getInt("select_dots_Color" ,Color.WHITE);
@@ -450,9 +441,9 @@ public class WallpaperService1 extends WallpaperService {
             // the clock goes on ticking at the new size.
             surfaceWidth = width;
             surfaceHeight = height;
-            handler.removeCallbacks(r);
+            handler.removeCallbacks(drawTask);
             if (running)
-                handler.post(r);
+                handler.post(drawTask);
             super.onSurfaceChanged(holder, format, width, height);
         }
 
@@ -460,10 +451,10 @@ public class WallpaperService1 extends WallpaperService {
         public void onSurfaceDestroyed(SurfaceHolder holder) {
             super.onSurfaceDestroyed(holder);
 
-            // Clearing running before cancelling means any later run of r stops the service
+            // Clearing running before cancelling means any later run of drawTask stops the service
             // instead of rescheduling.
             this.running = false;
-            handler.removeCallbacks(r);
+            handler.removeCallbacks(drawTask);
         }
 
         @Override
@@ -472,9 +463,9 @@ public class WallpaperService1 extends WallpaperService {
             // hiding alone does not reach the stopSelf path.
             running = visible;
             if (visible)
-                handler.post(r);
+                handler.post(drawTask);
             else
-                handler.removeCallbacks(r);
+                handler.removeCallbacks(drawTask);
         }
 
         /**
