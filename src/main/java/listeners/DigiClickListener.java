@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.milatra.nightclock.live.wallpaper.analog.clock.digitalclock.smartclock.newfragments.DigiClocksFragment;
 
-/** Click listener of DigiClocksFragment's clock tiles: hands the tapped view to DigiClocksFragment.analogClockShow. */
+/** Click listener of DigiClocksFragment's clock tiles: hands the tapped view to DigiClocksFragment.digitalClockShow. */
 public class DigiClickListener implements View.OnClickListener {
     private final DigiClocksFragment fragment;
 
@@ -15,6 +15,6 @@ public class DigiClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.analogClockShow(view);
+        fragment.digitalClockShow(view);
     }
 }

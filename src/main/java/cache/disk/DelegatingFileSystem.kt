@@ -80,18 +80,18 @@ class DelegatingFileSystem(
     var nextDirectory = file.parent
     if (nextDirectory != null) {
       // Walk up the tree, collecting the missing directories so they can be created top-down.
-      val createAnchor: ArrayDeque<Path> = ArrayDeque()
+      val missingDirectories: ArrayDeque<Path> = ArrayDeque()
       // Walks up until an existing ancestor. With only /a present, /a/b/c/f collects [/a/b,
       // /a/b/c]; addFirst keeps the parents before their children.
       while (nextDirectory != null && !exists(nextDirectory)) {
-        createAnchor.addFirst(nextDirectory)
+        missingDirectories.addFirst(nextDirectory)
         nextDirectory = nextDirectory.parent
       }
 
       // Create directories down the tree
-      for (createDirectory in createAnchor) {
+      for (directory in missingDirectories) {
         // Parents first, so each call finds its parent already in place.
-        createDirectory(createDirectory)
+        createDirectory(directory)
       }
     }
     return delegate.sink(file, mustCreate)

@@ -33,7 +33,7 @@ public class PrefsStore {
     }
 
     public SharedPreferences preferences() {
-        return context.getSharedPreferences(context.getPackageName(), 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 
     public int getClockColor() {

@@ -321,8 +321,6 @@ public class AnalogClocksFragment extends Fragment {
         super.onResume();
 
         ClockStateHelper.applyClockState(binding.analogClock1, requireContext(), 601);
-
-        ClockStateHelper.applyClockState(binding.analogClock1, requireContext(), 601);
         // Clock N is paired with 600 + N, for example analogClock14 with 614. These numbers must
         // match the ones analogClockShow assigns to the same views.
         ClockStateHelper.applyClockState(binding.analogClock2, requireContext(), 602);
@@ -363,7 +361,7 @@ public class AnalogClocksFragment extends Fragment {
 
         // The list is not in numeric order, but every entry gets identical treatment, so the order
         // has no effect.
-        List<View> ivPlr = Arrays.asList(
+        List<View> placeholders = Arrays.asList(
                 binding.placeholder1, binding.placeholder4, binding.placeholder5,
                 binding.placeholder6, binding.placeholder7, binding.placeholder8,
                 binding.placeholder9, binding.placeholder10, binding.placeholder11,
@@ -372,7 +370,7 @@ public class AnalogClocksFragment extends Fragment {
 
         // This runs on every resume, so the placeholders are hidden again and get fresh listeners
         // each time the fragment returns to the foreground.
-        for (View view : ivPlr) {
+        for (View view : placeholders) {
             view.setVisibility(View.GONE);
             view.setOnClickListener(new PlaceholderClickListener(this, 4));
         }

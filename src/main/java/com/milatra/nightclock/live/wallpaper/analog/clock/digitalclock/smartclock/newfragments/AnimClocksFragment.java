@@ -43,7 +43,7 @@ public class AnimClocksFragment extends Fragment implements View.OnClickListener
         // Maps the tapped view's id to its clock number. The ids are not in numeric order. Each of
         // the 18 ids maps to a different number from 136 through 153, and any other id falls
         // through to 0.
-        int i = id == R.id.anim_frame_2 ? 136
+        int clockNumber = id == R.id.anim_frame_2 ? 136
                 : id == R.id.anim_clock_137 ? 137
                 : id == R.id.anim_clock_138 ? 138
                 : id == R.id.anim_clock_139 ? 139
@@ -67,7 +67,7 @@ public class AnimClocksFragment extends Fragment implements View.OnClickListener
         // is always true from this fragment, as it is from the LED fragment. The digital fragment
         // sends no such extra.
         Intent intent = new Intent(getActivity(), AllClocksDisplayActivity.class);
-        intent.putExtra("Digital", i);
+        intent.putExtra("Digital", clockNumber);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("skipTheme", true);
         startActivity(intent);
@@ -88,90 +88,90 @@ public class AnimClocksFragment extends Fragment implements View.OnClickListener
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself. Attaching it here would give it a parent twice.
-        View inflate = inflater.inflate(R.layout.fragment_anim_clocks, container, false);
-        // i is set to each id just before that id is looked up. When a lookup returns null, i
+        View view = inflater.inflate(R.layout.fragment_anim_clocks, container, false);
+        // missingId is set to each id just before that id is looked up. When a lookup returns null, missingId
         // still holds the missing view's id for the exception at the end. Keep each assignment
         // ahead of its lookup when adding views. A view of the wrong type fails its cast with
         // ClassCastException instead.
-        int i = R.id.anim_frame_1;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(i, inflate);
+        int missingId = R.id.anim_frame_1;
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(missingId, view);
         if (frameLayout != null) {
-            i = R.id.anim_frame_2;
-            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildView(i, inflate);
+            missingId = R.id.anim_frame_2;
+            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildView(missingId, view);
             if (frameLayout2 != null) {
-                i = R.id.anim_frame_3;
-                FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findChildView(i, inflate);
+                missingId = R.id.anim_frame_3;
+                FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findChildView(missingId, view);
                 if (frameLayout3 != null) {
-                    i = R.id.anim_clock_1;
-                    CustomAnalogClock customAnalogClock = (CustomAnalogClock) ViewFinder.findChildView(i, inflate);
+                    missingId = R.id.anim_clock_1;
+                    CustomAnalogClock customAnalogClock = (CustomAnalogClock) ViewFinder.findChildView(missingId, view);
                     if (customAnalogClock != null) {
-                        i = R.id.anim_clock_2;
-                        CustomAnalogClock customAnalogClock2 = (CustomAnalogClock) ViewFinder.findChildView(i, inflate);
+                        missingId = R.id.anim_clock_2;
+                        CustomAnalogClock customAnalogClock2 = (CustomAnalogClock) ViewFinder.findChildView(missingId, view);
                         if (customAnalogClock2 != null) {
-                            i = R.id.anim_clock_3;
-                            CustomAnalogClock customAnalogClock3 = (CustomAnalogClock) ViewFinder.findChildView(i, inflate);
+                            missingId = R.id.anim_clock_3;
+                            CustomAnalogClock customAnalogClock3 = (CustomAnalogClock) ViewFinder.findChildView(missingId, view);
                             if (customAnalogClock3 != null) {
-                                i = R.id.anim_clock_151;
-                                ImageView imageView = (ImageView) ViewFinder.findChildView(i, inflate);
+                                missingId = R.id.anim_clock_151;
+                                ImageView imageView = (ImageView) ViewFinder.findChildView(missingId, view);
                                 if (imageView != null) {
-                                    i = R.id.anim_clock_143;
-                                    PhImageView phImageView = (PhImageView) ViewFinder.findChildView(i, inflate);
+                                    missingId = R.id.anim_clock_143;
+                                    PhImageView phImageView = (PhImageView) ViewFinder.findChildView(missingId, view);
                                     if (phImageView != null) {
-                                        i = R.id.anim_clock_141;
-                                        PhImageView phImageView2 = (PhImageView) ViewFinder.findChildView(i, inflate);
+                                        missingId = R.id.anim_clock_141;
+                                        PhImageView phImageView2 = (PhImageView) ViewFinder.findChildView(missingId, view);
                                         if (phImageView2 != null) {
-                                            i = R.id.anim_clock_149;
-                                            PhImageView phImageView3 = (PhImageView) ViewFinder.findChildView(i, inflate);
+                                            missingId = R.id.anim_clock_149;
+                                            PhImageView phImageView3 = (PhImageView) ViewFinder.findChildView(missingId, view);
                                             if (phImageView3 != null) {
-                                                i = R.id.anim_clock_137;
-                                                PhImageView phImageView4 = (PhImageView) ViewFinder.findChildView(i, inflate);
+                                                missingId = R.id.anim_clock_137;
+                                                PhImageView phImageView4 = (PhImageView) ViewFinder.findChildView(missingId, view);
                                                 if (phImageView4 != null) {
-                                                    i = R.id.anim_clock_142;
-                                                    PhImageView phImageView5 = (PhImageView) ViewFinder.findChildView(i, inflate);
+                                                    missingId = R.id.anim_clock_142;
+                                                    PhImageView phImageView5 = (PhImageView) ViewFinder.findChildView(missingId, view);
                                                     if (phImageView5 != null) {
-                                                        i = R.id.anim_clock_145;
-                                                        ImageView imageView2 = (ImageView) ViewFinder.findChildView(i, inflate);
+                                                        missingId = R.id.anim_clock_145;
+                                                        ImageView imageView2 = (ImageView) ViewFinder.findChildView(missingId, view);
                                                         if (imageView2 != null) {
-                                                            i = R.id.anim_clock_144;
-                                                            ImageView imageView3 = (ImageView) ViewFinder.findChildView(i, inflate);
+                                                            missingId = R.id.anim_clock_144;
+                                                            ImageView imageView3 = (ImageView) ViewFinder.findChildView(missingId, view);
                                                             if (imageView3 != null) {
-                                                                i = R.id.anim_clock_152;
-                                                                ImageView imageView4 = (ImageView) ViewFinder.findChildView(i, inflate);
+                                                                missingId = R.id.anim_clock_152;
+                                                                ImageView imageView4 = (ImageView) ViewFinder.findChildView(missingId, view);
                                                                 if (imageView4 != null) {
-                                                                    i = R.id.anim_clock_153;
-                                                                    ImageView imageView5 = (ImageView) ViewFinder.findChildView(i, inflate);
+                                                                    missingId = R.id.anim_clock_153;
+                                                                    ImageView imageView5 = (ImageView) ViewFinder.findChildView(missingId, view);
                                                                     if (imageView5 != null) {
-                                                                        i = R.id.anim_clock_148;
-                                                                        PhImageView phImageView6 = (PhImageView) ViewFinder.findChildView(i, inflate);
+                                                                        missingId = R.id.anim_clock_148;
+                                                                        PhImageView phImageView6 = (PhImageView) ViewFinder.findChildView(missingId, view);
                                                                         if (phImageView6 != null) {
-                                                                            i = R.id.anim_clock_138;
-                                                                            PhImageView phImageView7 = (PhImageView) ViewFinder.findChildView(i, inflate);
+                                                                            missingId = R.id.anim_clock_138;
+                                                                            PhImageView phImageView7 = (PhImageView) ViewFinder.findChildView(missingId, view);
                                                                             if (phImageView7 != null) {
-                                                                                i = R.id.anim_clock_139;
-                                                                                PhImageView phImageView8 = (PhImageView) ViewFinder.findChildView(i, inflate);
+                                                                                missingId = R.id.anim_clock_139;
+                                                                                PhImageView phImageView8 = (PhImageView) ViewFinder.findChildView(missingId, view);
                                                                                 if (phImageView8 != null) {
-                                                                                    i = R.id.anim_clock_146;
-                                                                                    ImageView imageView6 = (ImageView) ViewFinder.findChildView(i, inflate);
+                                                                                    missingId = R.id.anim_clock_146;
+                                                                                    ImageView imageView6 = (ImageView) ViewFinder.findChildView(missingId, view);
                                                                                     if (imageView6 != null) {
-                                                                                        i = R.id.anim_clock_147;
-                                                                                        PhImageView phImageView9 = (PhImageView) ViewFinder.findChildView(i, inflate);
+                                                                                        missingId = R.id.anim_clock_147;
+                                                                                        PhImageView phImageView9 = (PhImageView) ViewFinder.findChildView(missingId, view);
                                                                                         if (phImageView9 != null) {
-                                                                                            i = R.id.anim_list;
+                                                                                            missingId = R.id.anim_list;
                                                                                             // These four LinearLayouts only have to exist. They
                                                                                             // are not passed to the binding.
-                                                                                            if (((LinearLayout) ViewFinder.findChildView(i, inflate)) != null) {
-                                                                                                i = R.id.anim_row_1;
-                                                                                                if (((LinearLayout) ViewFinder.findChildView(i, inflate)) != null) {
-                                                                                                    i = R.id.anim_row_2;
-                                                                                                    if (((LinearLayout) ViewFinder.findChildView(i, inflate)) != null) {
-                                                                                                        i = R.id.anim_row_3;
-                                                                                                        if (((LinearLayout) ViewFinder.findChildView(i, inflate)) != null) {
+                                                                                            if (((LinearLayout) ViewFinder.findChildView(missingId, view)) != null) {
+                                                                                                missingId = R.id.anim_row_1;
+                                                                                                if (((LinearLayout) ViewFinder.findChildView(missingId, view)) != null) {
+                                                                                                    missingId = R.id.anim_row_2;
+                                                                                                    if (((LinearLayout) ViewFinder.findChildView(missingId, view)) != null) {
+                                                                                                        missingId = R.id.anim_row_3;
+                                                                                                        if (((LinearLayout) ViewFinder.findChildView(missingId, view)) != null) {
                                                                                                             // The layout root must be a ScrollView or the cast
                                                                                                             // throws. Arguments follow the order the
                                                                                                             // AnimClocksBinding constructor declares. Several
                                                                                                             // neighbours share a type, so swapping them still
                                                                                                             // compiles but binds a field to the wrong view.
-                                                                                                            binding = new AnimClocksBinding((ScrollView) inflate, frameLayout, frameLayout2, frameLayout3, customAnalogClock, customAnalogClock2, customAnalogClock3, imageView, phImageView, phImageView2, phImageView3, phImageView4, phImageView5, imageView2, imageView3, imageView4, imageView5, phImageView6, phImageView7, phImageView8, imageView6, phImageView9);
+                                                                                                            binding = new AnimClocksBinding((ScrollView) view, frameLayout, frameLayout2, frameLayout3, customAnalogClock, customAnalogClock2, customAnalogClock3, imageView, phImageView, phImageView2, phImageView3, phImageView4, phImageView5, imageView2, imageView3, imageView4, imageView5, phImageView6, phImageView7, phImageView8, imageView6, phImageView9);
                                                                                                             // frameLayout2 is the view found at anim_frame_2,
                                                                                                             // which onClick maps to 136. Together with the 17
                                                                                                             // calls below, 18 views share this listener, the
@@ -200,17 +200,14 @@ public class AnimClocksFragment extends Fragment implements View.OnClickListener
                                                                                                             // the second and third. analogClock1 and
                                                                                                             // analogClock3 also share the fourth, while
                                                                                                             // analogClock2 uses a different fourth.
-                                                                                                            CustomAnalogClock analogClock2 = binding.analogClock2;
-                                                                                                            analogClock2.setClockDrawables(requireContext(), R.drawable.anim_dial_136, R.drawable.clock_hand_hour, R.drawable.clock_hand_minute, R.drawable.clock_hand_second_alt);
-                                                                                                            analogClock2.setAutoUpdate(true);
+                                                                                                            binding.analogClock2.setClockDrawables(requireContext(), R.drawable.anim_dial_136, R.drawable.clock_hand_hour, R.drawable.clock_hand_minute, R.drawable.clock_hand_second_alt);
+                                                                                                            binding.analogClock2.setAutoUpdate(true);
 
-                                                                                                            CustomAnalogClock analogClock1 = binding.analogClock1;
-                                                                                                            analogClock1.setClockDrawables(requireContext(), R.drawable.anim_dial_150, R.drawable.clock_hand_hour, R.drawable.clock_hand_minute, R.drawable.clock_hand_second);
-                                                                                                            analogClock1.setAutoUpdate(true);
+                                                                                                            binding.analogClock1.setClockDrawables(requireContext(), R.drawable.anim_dial_150, R.drawable.clock_hand_hour, R.drawable.clock_hand_minute, R.drawable.clock_hand_second);
+                                                                                                            binding.analogClock1.setAutoUpdate(true);
 
-                                                                                                            CustomAnalogClock analogClock3 = binding.analogClock3;
-                                                                                                            analogClock3.setClockDrawables(requireContext(), R.drawable.anim_dial_140, R.drawable.clock_hand_hour, R.drawable.clock_hand_minute, R.drawable.clock_hand_second);
-                                                                                                            analogClock3.setAutoUpdate(true);
+                                                                                                            binding.analogClock3.setClockDrawables(requireContext(), R.drawable.anim_dial_140, R.drawable.clock_hand_hour, R.drawable.clock_hand_minute, R.drawable.clock_hand_second);
+                                                                                                            binding.analogClock3.setAutoUpdate(true);
                                                                                                             return binding.root;
                                                                                                         }
                                                                                                     }
@@ -237,9 +234,9 @@ public class AnimClocksFragment extends Fragment implements View.OnClickListener
                 }
             }
         }
-        // Reached only when a lookup returned null, so i holds that view's id. getResourceName
+        // Reached only when a lookup returned null, so missingId holds that view's id. getResourceName
         // turns the id into a readable name for the message.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

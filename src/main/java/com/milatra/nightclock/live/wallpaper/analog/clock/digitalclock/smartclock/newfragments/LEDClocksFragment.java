@@ -41,24 +41,24 @@ public class LEDClocksFragment extends Fragment {
      * here, the same as in premiumClocksClick. The second one and the premium clock give 0.
      */
     public final void openClockFromView(View view) {
-        int index = view.getId();
+        int id = view.getId();
         // The numbers are not in id order: the first premium layout gives 163 after 173. Any
         // unlisted id gives 0.
-        int index2 = index == R.id.led_clock_170 ? 170
-        : index == R.id.led_clock_171 ? 171
-        : index == R.id.led_clock_172 ? 172
-        : index == R.id.led_clock_173 ? 173
-        : index == R.id.led_premium_layout1_163 ? 163
-        : index == R.id.led_clock_164 ? 164
-        : index == R.id.led_clock_165 ? 165
-        : index == R.id.led_clock_166 ? 166
-        : index == R.id.led_clock_167 ? 167
-        : index == R.id.led_clock_168 ? 168
-        : index == R.id.led_clock_169 ? 169
+        int clockNumber = id == R.id.led_clock_170 ? 170
+        : id == R.id.led_clock_171 ? 171
+        : id == R.id.led_clock_172 ? 172
+        : id == R.id.led_clock_173 ? 173
+        : id == R.id.led_premium_layout1_163 ? 163
+        : id == R.id.led_clock_164 ? 164
+        : id == R.id.led_clock_165 ? 165
+        : id == R.id.led_clock_166 ? 166
+        : id == R.id.led_clock_167 ? 167
+        : id == R.id.led_clock_168 ? 168
+        : id == R.id.led_clock_169 ? 169
         : 0;
 
         Intent intent = new Intent(getActivity(), AllClocksDisplayActivity.class);
-        intent.putExtra("Digital", index2);
+        intent.putExtra("Digital", clockNumber);
         intent.putExtra("skipTheme", true);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
@@ -79,47 +79,47 @@ public class LEDClocksFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // i is set to each id before its lookup, so the exception at the end names the first
+        // missingId is set to each id before its lookup, so the exception at the end names the first
         // missing view. Unlike the other two fragments, every view found here is kept in the
         // binding.
         View view = inflater.inflate(R.layout.fragment_led_clocks, container, false);
-        int i = R.id.led_clock_170;
+        int missingId = R.id.led_clock_170;
         ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.led_clock_170, view);
         if (imageView != null) {
-            i = R.id.led_clock_171;
+            missingId = R.id.led_clock_171;
             PhImageView phImageView = (PhImageView) ViewFinder.findChildView(R.id.led_clock_171, view);
             if (phImageView != null) {
-                i = R.id.led_clock_172;
+                missingId = R.id.led_clock_172;
                 ImageView imageView2 = (ImageView) ViewFinder.findChildView(R.id.led_clock_172, view);
                 if (imageView2 != null) {
-                    i = R.id.led_clock_164;
+                    missingId = R.id.led_clock_164;
                     PhImageView phImageView2 = (PhImageView) ViewFinder.findChildView(R.id.led_clock_164, view);
                     if (phImageView2 != null) {
-                        i = R.id.led_clock_165;
+                        missingId = R.id.led_clock_165;
                         ImageView imageView3 = (ImageView) ViewFinder.findChildView(R.id.led_clock_165, view);
                         if (imageView3 != null) {
-                            i = R.id.led_clock_166;
+                            missingId = R.id.led_clock_166;
                             PhImageView phImageView3 = (PhImageView) ViewFinder.findChildView(R.id.led_clock_166, view);
                             if (phImageView3 != null) {
-                                i = R.id.led_clock_167;
+                                missingId = R.id.led_clock_167;
                                 ImageView imageView4 = (ImageView) ViewFinder.findChildView(R.id.led_clock_167, view);
                                 if (imageView4 != null) {
-                                    i = R.id.led_clock_168;
+                                    missingId = R.id.led_clock_168;
                                     PhImageView phImageView4 = (PhImageView) ViewFinder.findChildView(R.id.led_clock_168, view);
                                     if (phImageView4 != null) {
-                                        i = R.id.led_clock_169;
+                                        missingId = R.id.led_clock_169;
                                         PhImageView phImageView5 = (PhImageView) ViewFinder.findChildView(R.id.led_clock_169, view);
                                         if (phImageView5 != null) {
-                                            i = R.id.led_premium_layout1_163;
+                                            missingId = R.id.led_premium_layout1_163;
                                             LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(R.id.led_premium_layout1_163, view);
                                             if (linearLayout != null) {
-                                                i = R.id.led_premium_layout2_162;
+                                                missingId = R.id.led_premium_layout2_162;
                                                 LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(R.id.led_premium_layout2_162, view);
                                                 if (linearLayout2 != null) {
-                                                    i = R.id.led_premium_clock_161;
+                                                    missingId = R.id.led_premium_clock_161;
                                                     RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(R.id.led_premium_clock_161, view);
                                                     if (relativeLayout != null) {
-                                                        i = R.id.led_clock_173;
+                                                        missingId = R.id.led_clock_173;
                                                         RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(R.id.led_clock_173, view);
                                                         if (relativeLayout2 != null) {
                                                             // The layout root must be a RelativeLayout or the
@@ -158,7 +158,7 @@ public class LEDClocksFragment extends Fragment {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -167,18 +167,18 @@ public class LEDClocksFragment extends Fragment {
      * first 163, and any other id gives 0.
      */
     public void premiumClocksClick(View view) {
-        int index = 0;
+        int clockNumber = 0;
         int id = view.getId();
         if (id == R.id.led_premium_clock_161) {
-            index = 161;
+            clockNumber = 161;
         } else if (id == R.id.led_premium_layout1_163) {
-            index = 163;
+            clockNumber = 163;
         } else if (id == R.id.led_premium_layout2_162) {
-            index = 162;
+            clockNumber = 162;
         }
 
         Intent intent = new Intent(getActivity(), AllClocksDisplayActivity.class);
-        intent.putExtra("Digital", index);
+        intent.putExtra("Digital", clockNumber);
         intent.putExtra("skipTheme", true);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
