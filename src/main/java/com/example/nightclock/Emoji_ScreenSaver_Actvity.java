@@ -2,7 +2,6 @@ package com.example.nightclock;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -149,11 +148,11 @@ public class Emoji_ScreenSaver_Actvity extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             // The level is shown as-is and the scale extra is not read. A level of 57 shows "57%".
-            batteryLevel = intent.getIntExtra("level", 0);
+            batteryLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
             batteryPercentText.setText(batteryLevel + "%");
-            int status = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
+            int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
             // Wireless charging and unplugged (0 or missing, -1) both get the normal icon.
-            if (status == BatteryManager.BATTERY_PLUGGED_AC|| status == BatteryManager.BATTERY_PLUGGED_USB) {
+            if (plugged == BatteryManager.BATTERY_PLUGGED_AC|| plugged == BatteryManager.BATTERY_PLUGGED_USB) {
                 batteryIcon.setBackgroundResource(R.drawable.ic_battery_charging_50_black_24dp);
             } else {
                 batteryIcon.setBackgroundResource(R.drawable.ic_battery);

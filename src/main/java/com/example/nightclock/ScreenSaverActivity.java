@@ -30,7 +30,7 @@ import java.util.Date;
  */
 public class ScreenSaverActivity extends AppCompatActivity {
     public PowerManager.WakeLock wakeLock;
-    public PowerManager pm;
+    public PowerManager powerManager;
     public TextView clockTime, clockDate;
     public TextClock clockDay;
     public ImageView batteryImg;
@@ -60,20 +60,20 @@ public class ScreenSaverActivity extends AppCompatActivity {
         clockDay = findViewById(R.id.clockDay);
         clockDate = findViewById(R.id.clockDate);
 
-        SimpleDateFormat df = new SimpleDateFormat("dd.MM.yyyy");
-        Calendar c = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
+        Calendar calendar = Calendar.getInstance();
 
-        clockDate.setText(df.format(c.getTime()));
+        clockDate.setText(dateFormat.format(calendar.getTime()));
 
 
 //get current time
-        SimpleDateFormat s = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
         // "hh:mm a" is 12-hour time with the AM/PM marker, for example 09:05 PM. These are the
         // first values; the layout's TextClocks keep time and date current.
-        String t = s.format(new Date());
+        String time = timeFormat.format(new Date());
 
 //display current time
-        clockTime.setText(t);
+        clockTime.setText(time);
 
 
         // Battery Level
@@ -96,13 +96,13 @@ public class ScreenSaverActivity extends AppCompatActivity {
         //Time countdown
 
         handler = new Handler();
-        Runnable r = new Runnable() {
+        Runnable wakeUpTask = new Runnable() {
             @Override
             public void run() {
-                pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
+                powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
                 // FULL_WAKE_LOCK with ACQUIRE_CAUSES_WAKEUP turns the screen on at once instead of
                 // only keeping it on.
-                wakeLock = pm.newWakeLock((PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP), "TAG");
+                wakeLock = powerManager.newWakeLock((PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP), "TAG");
                 wakeLock.acquire();
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
                         | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
@@ -160,7 +160,7 @@ public class ScreenSaverActivity extends AppCompatActivity {
         };
         // The wake lock, lock-screen flags and colors apply only after 3000 ms, so the layout's
         // own text colors show for the first 3 seconds.
-        handler.postDelayed(r, 3000);// wait 3 seconds
+        handler.postDelayed(wakeUpTask, 3000);// wait 3 seconds
 
 
     }
@@ -170,12 +170,12 @@ public class ScreenSaverActivity extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
-            int status = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
+            int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
             batteryLevel = level;
             batteryPercent.setText(level + "%");
             // Only AC and USB count as charging. Wireless, or -1 when the extra is missing, shows
             // the plain icon.
-            if (status == BatteryManager.BATTERY_PLUGGED_AC || status == BatteryManager.BATTERY_PLUGGED_USB) {
+            if (plugged == BatteryManager.BATTERY_PLUGGED_AC || plugged == BatteryManager.BATTERY_PLUGGED_USB) {
                 batteryImg.setBackgroundResource(R.drawable.ic_battery_charging_50_black_24dp);
             } else {
                 batteryImg.setBackgroundResource(R.drawable.ic_battery);

@@ -37,7 +37,7 @@ public class Set_EmojiScreenSaver extends BaseActivity implements View.OnClickLi
         startMutedCheckBox = (CheckBox) this.findViewById(R.id.cb_start_muted);
         videoStatusText = (TextView) this.findViewById(R.id.tv_video_status);
 
-        prefs = getSharedPreferences(getResources().getString(R.string.my_shared_prefrences), 0);
+        prefs = getSharedPreferences(getResources().getString(R.string.my_shared_prefrences), MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
 

@@ -3,7 +3,7 @@ package app.clock.base.screens;
 import com.example.nightclock.DigitalClockNew.BackgroundSelectionActivity;
 import com.example.nightclock.DigitalClockNew.ImagePickerActivity;
 
-/** The picker option chosen for the background photo: camera is mode 0, gallery mode 1. */
+/** The picker option chosen for the background photo: camera or gallery. */
 public class ImagePickedListener implements ImagePickerActivity.PickerOptionListener {
     public BackgroundSelectionActivity activity;
 
@@ -13,11 +13,11 @@ public class ImagePickedListener implements ImagePickerActivity.PickerOptionList
 
     @Override
     public void onTakeCameraSelected() {
-        BackgroundSelectionActivity.startImagePickerMode0(activity);
+        BackgroundSelectionActivity.startCameraPicker(activity);
     }
 
     @Override
     public void onChooseGallerySelected() {
-        BackgroundSelectionActivity.startImagePickerMode1(activity);
+        BackgroundSelectionActivity.startGalleryPicker(activity);
     }
 }

@@ -16,15 +16,15 @@ public class SettingsActivitynew extends PreferenceActivity {
     public Preference.OnPreferenceChangeListener preferenceChangeListener = new Preference.OnPreferenceChangeListener() {
 
         @Override
-        public boolean onPreferenceChange(Preference arg0, Object arg1) {
-            if ("displayHandSec".equals(arg0.getKey())
-                    || "displayDate".equals(arg0.getKey())) {
-            } else if ("selectColor".equals(arg0.getKey())) {
+        public boolean onPreferenceChange(Preference preference, Object newValue) {
+            if ("displayHandSec".equals(preference.getKey())
+                    || "displayDate".equals(preference.getKey())) {
+            } else if ("selectColor".equals(preference.getKey())) {
 
 
                 Toast.makeText(SettingsActivitynew.this, "Color Selected",
                         Toast.LENGTH_SHORT).show();
-            } else if ("selectBackground".equals(arg0.getKey())) {
+            } else if ("selectBackground".equals(preference.getKey())) {
 
 
                 Toast.makeText(SettingsActivitynew.this, "Background Selected",

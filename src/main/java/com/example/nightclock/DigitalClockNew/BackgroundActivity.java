@@ -60,8 +60,7 @@ public class BackgroundActivity extends Activity implements View.OnClickListener
 		recyclerView = (RecyclerView) findViewById(R.id.clock);
 		adapter = new BackgroundAdapter();
 		// Two columns per row.
-		GridLayoutManager lLayout = new GridLayoutManager(context,2);
-		recyclerView.setLayoutManager(lLayout);
+		recyclerView.setLayoutManager(new GridLayoutManager(context,2));
 		recyclerView.setAdapter(adapter);
 	}
 

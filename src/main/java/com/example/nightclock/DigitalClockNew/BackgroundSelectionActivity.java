@@ -142,17 +142,16 @@ public class BackgroundSelectionActivity extends PermissionActivity implements V
 
                 break;
             case R.id.rel_onappBackground:
-                Intent i = new Intent(this,BackgroundActivity.class);
-                startActivity(i);
+                startActivity(new Intent(this,BackgroundActivity.class));
                 break;
             case R.id.rel_myphotoBackground:
                 // Only permissions not yet granted are kept for the request.
                 String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
                 ArrayList<String> permissionsToRequest = new ArrayList<>();
-                for (int i1 = 0; i1 < permissions.length; i1++) {
-                    if (ContextCompat.checkSelfPermission(getApplicationContext(), permissions[i1]) != PackageManager.PERMISSION_GRANTED) {
-                        permissionsToRequest.add(permissions[i1]);
+                for (int i = 0; i < permissions.length; i++) {
+                    if (ContextCompat.checkSelfPermission(getApplicationContext(), permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                        permissionsToRequest.add(permissions[i]);
                     }
                 }
 
@@ -162,13 +161,13 @@ public class BackgroundSelectionActivity extends PermissionActivity implements V
                     // checkSelfPermission returns 0 when a permission is granted and a negative
                     // value when it is denied, so a non-zero sum means at least one is still
                     // missing.
-                    int checkPermissionCheck = 0;
+                    int permissionCheckSum = 0;
                     boolean showRationale = false;
                     for (String per : permissions) {
-                        checkPermissionCheck += ContextCompat.checkSelfPermission(this, per);
+                        permissionCheckSum += ContextCompat.checkSelfPermission(this, per);
                         showRationale = showRationale || ActivityCompat.shouldShowRequestPermissionRationale(this, per);
                     }
-                    if (checkPermissionCheck != PackageManager.PERMISSION_GRANTED) {
+                    if (permissionCheckSum != PackageManager.PERMISSION_GRANTED) {
                         // Returns right after the request, so the picker is not opened in this
                         // call.
                         ActivityCompat.requestPermissions(this, permissions, 200);
@@ -201,8 +200,8 @@ public class BackgroundSelectionActivity extends PermissionActivity implements V
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 100 is the code used by both startImagePickerMode methods. The picked image
-        // Uri comes in the "path" extra.
+        // Request code 100 is the code used by both startCameraPicker and startGalleryPicker. The
+        // picked image Uri comes in the "path" extra.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK ) {
             Uri photoUri = data.getParcelableExtra("path");
             try {
@@ -212,7 +211,7 @@ public class BackgroundSelectionActivity extends PermissionActivity implements V
                 // package-named preferences with commit, which writes synchronously.
                 themeSettings.setBackgroundType(3);
                 Context storeContext = themeSettings.context;
-                storeContext.getSharedPreferences(storeContext.getPackageName(), 0).edit()
+                storeContext.getSharedPreferences(storeContext.getPackageName(), Context.MODE_PRIVATE).edit()
                         .putString(themeSettings.photoUriKey, photoUri.toString()).commit();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -221,18 +220,18 @@ public class BackgroundSelectionActivity extends PermissionActivity implements V
     }
 
     /**
-     * Opens ImagePickerActivity with image_picker_option 0. Mode 1 differs only in that option,
-     * and both use request code 100.
+     * Opens ImagePickerActivity with image_picker_option 0. startGalleryPicker differs only in that
+     * option, and both use request code 100.
      */
-    public static void startImagePickerMode0(BackgroundSelectionActivity context) {
+    public static void startCameraPicker(BackgroundSelectionActivity context) {
         Intent intent = new Intent(context, ImagePickerActivity.class);
-        intent.putExtra("image_picker_option", 0);
+        intent.putExtra("image_picker_option", ImagePickerActivity.REQUEST_IMAGE_CAPTURE);
         context.startActivityForResult(intent, 100);
     }
 
-    public static void startImagePickerMode1(BackgroundSelectionActivity context) {
+    public static void startGalleryPicker(BackgroundSelectionActivity context) {
         Intent intent = new Intent(context, ImagePickerActivity.class);
-        intent.putExtra("image_picker_option", 1);
+        intent.putExtra("image_picker_option", ImagePickerActivity.REQUEST_GALLERY_IMAGE);
         context.startActivityForResult(intent, 100);
     }
 }

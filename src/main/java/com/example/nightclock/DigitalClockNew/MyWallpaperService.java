@@ -60,10 +60,10 @@ public class MyWallpaperService extends WallpaperService {
             "Dec" };
 
     /** @brief first background image, scaled to the surface */
-    public Bitmap altBitmap;
+    public Bitmap appBackgroundBitmap;
 
     /** @brief second background image, scaled to the surface */
-    public Bitmap scaledBitmap;
+    public Bitmap photoBackgroundBitmap;
 
     /** @brief convert dp value to device specific pixels */
     public static int dpToPx(MyWallpaperService service, float dp) {
@@ -80,7 +80,7 @@ public class MyWallpaperService extends WallpaperService {
         // before the format is chosen.
         String monthName = service.monthNames[month];
         String shortMonthName = service.shortMonthNames[month];
-        switch (service.prefs.context.getSharedPreferences(service.prefs.context.getPackageName(), 0)
+        switch (service.prefs.context.getSharedPreferences(service.prefs.context.getPackageName(), Context.MODE_PRIVATE)
                 .getInt(service.prefs.dateFormatKey, 0)) {
             case 0 : r = day + " " + monthName + " " + year;break;
             case 1 : r = monthName + " " + day + ", " + year;break;
@@ -121,11 +121,11 @@ public class MyWallpaperService extends WallpaperService {
         try {
             // Each image has its own guard: one that fails with a NullPointerException stays null
             // alone. Draw types 2 and 3 then show the solid color and retry loading on later frames.
-            this.altBitmap = this.imageSource.getAppBackgroundBitmap();
+            this.appBackgroundBitmap = this.imageSource.getAppBackgroundBitmap();
         } catch (NullPointerException e) {
         }
         try {
-            this.scaledBitmap = this.imageSource.getPhotoBackgroundBitmap();
+            this.photoBackgroundBitmap = this.imageSource.getPhotoBackgroundBitmap();
         } catch (NullPointerException e) {
         }
         return new DrawEngine();
@@ -150,10 +150,10 @@ public class MyWallpaperService extends WallpaperService {
             surfaceWidth = width;
             surfaceHeight = height;
             try {
-                if (altBitmap != null)
-                    altBitmap = Bitmap.createScaledBitmap(altBitmap, width, height, true);
-                if (scaledBitmap != null)
-                    scaledBitmap = Bitmap.createScaledBitmap(scaledBitmap, width, height, true);
+                if (appBackgroundBitmap != null)
+                    appBackgroundBitmap = Bitmap.createScaledBitmap(appBackgroundBitmap, width, height, true);
+                if (photoBackgroundBitmap != null)
+                    photoBackgroundBitmap = Bitmap.createScaledBitmap(photoBackgroundBitmap, width, height, true);
             } catch (NullPointerException e) {
             }
             super.onSurfaceChanged(holder, format, width, height);
@@ -201,22 +201,22 @@ public class MyWallpaperService extends WallpaperService {
                         if (canvas != null) {
                             // Reload the background images when requested
                             if (wallpaperService().prefs.context.getSharedPreferences(
-                                    wallpaperService().prefs.context.getPackageName(), 0)
+                                    wallpaperService().prefs.context.getPackageName(), Context.MODE_PRIVATE)
                                     .getBoolean(wallpaperService().prefs.refreshPendingKey, false)) {
                                 // The flag is cleared before reloading, so a reload that fails is
                                 // not retried every frame.
                                 prefs.setRefreshPending(false);
                                 try {
-                                    altBitmap = Bitmap.createScaledBitmap(wallpaperService().imageSource.getAppBackgroundBitmap(), surfaceWidth, surfaceHeight, true);
+                                    appBackgroundBitmap = Bitmap.createScaledBitmap(wallpaperService().imageSource.getAppBackgroundBitmap(), surfaceWidth, surfaceHeight, true);
                                 } catch (NullPointerException e) {
                                 }
                                 try {
-                                    scaledBitmap = Bitmap.createScaledBitmap(imageSource.getPhotoBackgroundBitmap(), surfaceWidth, surfaceHeight, true);
+                                    photoBackgroundBitmap = Bitmap.createScaledBitmap(imageSource.getPhotoBackgroundBitmap(), surfaceWidth, surfaceHeight, true);
                                 } catch (NullPointerException e) {
                                 }
                             }
                             // fill the background according to the chosen background type
-                            switch (prefs.context.getSharedPreferences(prefs.context.getPackageName(), 0)
+                            switch (prefs.context.getSharedPreferences(prefs.context.getPackageName(), Context.MODE_PRIVATE)
                                     .getInt(prefs.backgroundTypeKey, 0)) {
                                 case 0: // Black background
                                     canvas.drawColor(Color.BLACK);
@@ -228,34 +228,34 @@ public class MyWallpaperService extends WallpaperService {
 
                                     // This frame gets the solid color; the image appears from the
                                     // next frame once the reload succeeds.
-                                    if (altBitmap == null) {
+                                    if (appBackgroundBitmap == null) {
                                         canvas.drawColor(prefs.getBackgroundColor());
                                         try {
-                                            altBitmap = Bitmap.createScaledBitmap(imageSource.getAppBackgroundBitmap(), surfaceWidth, surfaceHeight, true);
+                                            appBackgroundBitmap = Bitmap.createScaledBitmap(imageSource.getAppBackgroundBitmap(), surfaceWidth, surfaceHeight, true);
                                         } catch (NullPointerException e) {
                                         }
                                         try {
-                                            scaledBitmap = Bitmap.createScaledBitmap(imageSource.getPhotoBackgroundBitmap(), surfaceWidth, surfaceHeight, true);
+                                            photoBackgroundBitmap = Bitmap.createScaledBitmap(imageSource.getPhotoBackgroundBitmap(), surfaceWidth, surfaceHeight, true);
                                         } catch (NullPointerException e) {
                                         }
                                     } else {
-                                        canvas.drawBitmap(altBitmap, 0, 0, paint);
+                                        canvas.drawBitmap(appBackgroundBitmap, 0, 0, paint);
                                     }
 
                                     break;
                                 case 3: // second background image
-                                    if (scaledBitmap == null) {
+                                    if (photoBackgroundBitmap == null) {
                                         canvas.drawColor(prefs.getBackgroundColor());
                                         try {
-                                            altBitmap = Bitmap.createScaledBitmap(imageSource.getAppBackgroundBitmap(), surfaceWidth, surfaceHeight, true);
+                                            appBackgroundBitmap = Bitmap.createScaledBitmap(imageSource.getAppBackgroundBitmap(), surfaceWidth, surfaceHeight, true);
                                         } catch (NullPointerException e) {
                                         }
                                         try {
-                                            scaledBitmap = Bitmap.createScaledBitmap(imageSource.getPhotoBackgroundBitmap(), surfaceWidth, surfaceHeight, true);
+                                            photoBackgroundBitmap = Bitmap.createScaledBitmap(imageSource.getPhotoBackgroundBitmap(), surfaceWidth, surfaceHeight, true);
                                         } catch (NullPointerException e) {
                                         }
                                     } else {
-                                        canvas.drawBitmap(scaledBitmap, 0, 0, paint);
+                                        canvas.drawBitmap(photoBackgroundBitmap, 0, 0, paint);
                                     }
 
                                     break;
@@ -279,13 +279,13 @@ public class MyWallpaperService extends WallpaperService {
 
                             // set digital Clock text properties like font type, font size, shadow and color text
                             paint.setTypeface(Typeface.createFromAsset(wallpaperService().context.getAssets(),
-                                    "style/style" + (prefs.context.getSharedPreferences(prefs.context.getPackageName(), 0)
+                                    "style/style" + (prefs.context.getSharedPreferences(prefs.context.getPackageName(), Context.MODE_PRIVATE)
                                             .getInt(prefs.fontStyleKey, 0) + 1) + ".ttf"));
                             // The font style key is zero-based: key 0 loads "style/style1.ttf" and
                             // fontScales[0]. The key must stay within the 20 scale entries.
                             // Example: baseFontSize 40 with style 4 gives (60 + 40) * 0.7 = 70.
                             baseTextSize = (int) ((60 + prefs.getClockSize()) * fontScales[prefs.context
-                                    .getSharedPreferences(prefs.context.getPackageName(), 0).getInt(prefs.fontStyleKey, 0)]);
+                                    .getSharedPreferences(prefs.context.getPackageName(), Context.MODE_PRIVATE).getInt(prefs.fontStyleKey, 0)]);
 
                             // Set the size and Color and Text Properties
                             paint.setTextSize(dpToPx(wallpaperService(), baseTextSize));

@@ -59,23 +59,23 @@ public class Edge_ScreenSaver_Actvity extends AppCompatActivity {
                // -1 is the default when "EDGE_VALUE" was never stored and gets the same white as
                // 40; 41..47 each pick one color, and any other value keeps the color from the
                // layout.
-               int int_value= preferences.getInt("EDGE_VALUE",-1);
-               Log.e("share",""+int_value);
-               if (int_value==-1||int_value==40){
+               int edgeColor= preferences.getInt("EDGE_VALUE",-1);
+               Log.e("share",""+edgeColor);
+               if (edgeColor==-1||edgeColor==40){
                    clockTextView.setTextColor(Color.parseColor("#FFFFFF"));
-               }else if (int_value==41){
+               }else if (edgeColor==41){
                    clockTextView.setTextColor(Color.parseColor("#FFD600"));
-               }else if (int_value==42){
+               }else if (edgeColor==42){
                    clockTextView.setTextColor(Color.parseColor("#00ab47"));
-               }else if (int_value==43){
+               }else if (edgeColor==43){
                    clockTextView.setTextColor(Color.parseColor("#FF6D00"));
-               }else if (int_value==44){
+               }else if (edgeColor==44){
                    clockTextView.setTextColor(Color.parseColor("#D50000"));
-               }else if (int_value==45){
+               }else if (edgeColor==45){
                    clockTextView.setTextColor(Color.parseColor("#2962FF"));
-               }else if (int_value==46){
+               }else if (edgeColor==46){
                    clockTextView.setTextColor(Color.parseColor("#00B8D4"));
-               }else if (int_value==47){
+               }else if (edgeColor==47){
                    clockTextView.setTextColor(Color.parseColor("#AA00FF"));
                }
             }
