@@ -19,7 +19,7 @@ public class RightClickListener implements View.OnClickListener {
         screen.hrindex = (screen.hrindex + 1) % screen.hr_needle.length;
         screen.miniIndex = (screen.miniIndex + 1) % screen.minut_needle.length;
         screen.secindex = (screen.secindex + 1) % screen.sec_needle.length;
-        screen.analogClock.init(screen, screen.clockFace[screen.indexface], screen.hr_needle[screen.hrindex],
+        screen.analogClock1.init(screen, screen.clockFace[screen.indexface], screen.hr_needle[screen.hrindex],
                 screen.minut_needle[screen.miniIndex], screen.sec_needle[screen.secindex], false, false);
     }
 }

@@ -45,7 +45,7 @@ public class LockScreen extends BaseActivity implements View.OnClickListener {
     public TextClock textClock;
     public Button left, right;
 
-    public CustomAnalogClock analogClock;
+    public CustomAnalogClock analogClock1;
 
     public FrameLayout nativeAdmobFrame;
 
@@ -195,10 +195,10 @@ public class LockScreen extends BaseActivity implements View.OnClickListener {
         unslideText.startAnimation(transition);
         transition.setAnimationListener(new ZoomOutAnimationListener(this));
 
-        analogClock = findViewById(R.id.analog_clock);
+        analogClock1 = findViewById(R.id.analog_clock);
         // Face anologclock8 is not in clockFace. The needles are entry 0 of each needle array.
-        analogClock.init(this, R.drawable.anologclock8, R.drawable.new_hr_needle1, R.drawable.new_mint_needle1, R.drawable.new_sec_needle1, false, false);
-        analogClock.setAutoUpdate(true);
+        analogClock1.init(this, R.drawable.anologclock8, R.drawable.new_hr_needle1, R.drawable.new_mint_needle1, R.drawable.new_sec_needle1, false, false);
+        analogClock1.setAutoUpdate(true);
 
     }
 
@@ -219,7 +219,7 @@ public class LockScreen extends BaseActivity implements View.OnClickListener {
     public void onResume() {
 
         // Auto-update is re-enabled on every resume; onPause leaves it as is.
-        analogClock.setAutoUpdate(true);
+        analogClock1.setAutoUpdate(true);
 
         super.onResume();
 

@@ -30,7 +30,7 @@ import java.util.Date;
  */
 public class ScreenSaverActivity extends AppCompatActivity {
     public PowerManager.WakeLock wakeLock;
-    public PowerManager powerManager;
+    public PowerManager pm;
     public TextView clockTime, clockDate;
     public TextClock clockDay;
     public ImageView batteryImg;
@@ -60,20 +60,20 @@ public class ScreenSaverActivity extends AppCompatActivity {
         clockDay = findViewById(R.id.clockDay);
         clockDate = findViewById(R.id.clockDate);
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
-        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat df = new SimpleDateFormat("dd.MM.yyyy");
+        Calendar c = Calendar.getInstance();
 
-        clockDate.setText(dateFormat.format(calendar.getTime()));
+        clockDate.setText(df.format(c.getTime()));
 
 
 //get current time
-        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat s = new SimpleDateFormat("hh:mm a");
         // "hh:mm a" is 12-hour time with the AM/PM marker, for example 09:05 PM. These are the
         // first values; the layout's TextClocks keep time and date current.
-        String time = timeFormat.format(new Date());
+        String t = s.format(new Date());
 
 //display current time
-        clockTime.setText(time);
+        clockTime.setText(t);
 
 
         // Battery Level
@@ -99,10 +99,10 @@ public class ScreenSaverActivity extends AppCompatActivity {
         Runnable wakeUpTask = new Runnable() {
             @Override
             public void run() {
-                powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
+                pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
                 // FULL_WAKE_LOCK with ACQUIRE_CAUSES_WAKEUP turns the screen on at once instead of
                 // only keeping it on.
-                wakeLock = powerManager.newWakeLock((PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP), "TAG");
+                wakeLock = pm.newWakeLock((PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP), "TAG");
                 wakeLock.acquire();
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
                         | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON

@@ -150,8 +150,8 @@ public class WallpaperService1 extends WallpaperService {
             paint.setShader(shader);
             try {
                 canvas.drawCircle(canvasWidth / 2, canvasHeight / 2, clockRadius + timeRingOffset - difference, paint);
-            } catch (NullPointerException e) {
-                e.printStackTrace();
+            } catch (NullPointerException a) {
+                a.printStackTrace();
             }
 
         }
@@ -172,8 +172,8 @@ public class WallpaperService1 extends WallpaperService {
             paint.setShader(shader);
             try {
                 canvas.drawCircle(canvasWidth / 2, canvasHeight / 2, clockRadius + timeRingOffset - difference, paint);
-            } catch (NullPointerException e) {
-                e.printStackTrace();
+            } catch (NullPointerException a) {
+                a.printStackTrace();
             }
 
         }
@@ -190,8 +190,8 @@ public class WallpaperService1 extends WallpaperService {
             int difference = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 65, getResources().getDisplayMetrics());
             try {
                 canvas.drawCircle((canvasWidth / 2), (canvasHeight / 2), bigRadius + bigdotRadius - difference, paint);
-            } catch (NullPointerException e) {
-                e.printStackTrace();
+            } catch (NullPointerException a) {
+                a.printStackTrace();
             }
         }
 
@@ -203,8 +203,8 @@ public class WallpaperService1 extends WallpaperService {
             int difference = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 70, getResources().getDisplayMetrics());
             try {
                 canvas.drawCircle((canvasWidth / 2), (canvasHeight / 2), bigRadius + bigdotRadius - difference, paint);
-            } catch (NullPointerException e) {
-                e.printStackTrace();
+            } catch (NullPointerException a) {
+                a.printStackTrace();
             }
         }
 
@@ -371,8 +371,8 @@ public class WallpaperService1 extends WallpaperService {
                                     canvas.drawLine(startX, (float) (yCenter +startDy/1.98), endX, (float) (yCenter +endDy/1.98), quarterTickPaint);
                                 }
                             }
-                        } catch (NullPointerException e) {
-                            e.printStackTrace();
+                        } catch (NullPointerException a) {
+                            a.printStackTrace();
                         }
                         Paint quarterTickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                         quarterTickPaint.setStrokeWidth(strokeWidth);
@@ -395,8 +395,8 @@ public class WallpaperService1 extends WallpaperService {
                                 float cypos2 =(float)( yCenter +(((float) -Math.cos(rotationAngle) * xCenter) / 1.98));
                                 canvas.drawLine(cxpos, cypos, cxpos2, cypos2, dialsecondmin);
                             }
-                        } catch (NullPointerException e) {
-                            e.printStackTrace();
+                        } catch (NullPointerException a) {
+                            a.printStackTrace();
                         }
 
                         double rotationAngle = (float) (i * Math.PI * 2.0 / 60.0);
@@ -407,8 +407,8 @@ public class WallpaperService1 extends WallpaperService {
                         canvas.drawLine(cxpos, cypos, cxpos2, cypos2, dialsecondmin);
                     }
                 }
-            } catch (NullPointerException e) {
-                e.printStackTrace();
+            } catch (NullPointerException a) {
+                a.printStackTrace();
             }
         }
 

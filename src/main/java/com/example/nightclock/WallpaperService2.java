@@ -282,9 +282,9 @@ public class WallpaperService2 extends WallpaperService{
 
 		    }
 	public void drawRedRing(Canvas canvas){
-		    	Paint ringPaint = DrawHelper.createPaint("#313131","#474747","#282828","#383838", 1);
-		        ringPaint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, getResources().getDisplayMetrics()));
-		        ringPaint.setStyle(Style.STROKE);
+		    	Paint clockCircleShader = DrawHelper.createPaint("#313131","#474747","#282828","#383838", 1);
+		        clockCircleShader.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, getResources().getDisplayMetrics()));
+		        clockCircleShader.setStyle(Style.STROKE);
 		        // A 20sp stroke centred 40sp inside the dial spans 50sp to 30sp inside it, so its
 		        // inner edge meets the filled backdrop's rim.
 		        int radiusOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 40, getResources().getDisplayMetrics());
@@ -294,31 +294,31 @@ public class WallpaperService2 extends WallpaperService{
 		        int[] ringColors = {Color.parseColor("#D11515"), Color.parseColor("#D11515")};
 		        LinearGradient outerRingGradient = new LinearGradient(0, 0, 100, 70, ringColors, null, Shader.TileMode.MIRROR);
 
-		        ringPaint.setShader(outerRingGradient);
+		        clockCircleShader.setShader(outerRingGradient);
 
 
 		        try {
-		            canvas.drawCircle(width / 2, height / 2, radius + dialOffset -radiusOffset, ringPaint);
+		            canvas.drawCircle(width / 2, height / 2, radius + dialOffset -radiusOffset, clockCircleShader);
 		        } catch (NullPointerException e) {
 		            e.printStackTrace();
 		        }
 
 	}
 	public void drawInnerRing(Canvas canvas){
-		    	Paint ringPaint = DrawHelper.createPaint("#313131","#474747","#282828","#383838", 1);
-		        ringPaint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 7, getResources().getDisplayMetrics()));
-		        ringPaint.setStyle(Style.STROKE);
+		    	Paint clockCircleShader = DrawHelper.createPaint("#313131","#474747","#282828","#383838", 1);
+		        clockCircleShader.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 7, getResources().getDisplayMetrics()));
+		        clockCircleShader.setStyle(Style.STROKE);
 		        // The 7sp stroke is centred on the backdrop's rim (50sp in), covering 53.5sp to
 		        // 46.5sp inside the dial.
 		        int radiusOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 50, getResources().getDisplayMetrics());
 		        int[] ringColors = {Color.parseColor("#AE3B3B"), Color.parseColor("#AE3B3B")};
 		        LinearGradient outerRingGradient = new LinearGradient(0, 0, 100, 70, ringColors, null, Shader.TileMode.MIRROR);
 
-		        ringPaint.setShader(outerRingGradient);
+		        clockCircleShader.setShader(outerRingGradient);
 
 
 		        try {
-		            canvas.drawCircle(width / 2, height / 2, radius + dialOffset - radiusOffset, ringPaint);
+		            canvas.drawCircle(width / 2, height / 2, radius + dialOffset - radiusOffset, clockCircleShader);
 		        } catch (NullPointerException e) {
 		            e.printStackTrace();
 		        }

@@ -271,12 +271,12 @@ public class WallpaperService4 extends WallpaperService {
         }
 
         public void drawTicks(Canvas canvas) {
-            Paint hourMarkPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            hourMarkPaint.setColor(dotColor);
-            hourMarkPaint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+            Paint corePaint1 = new Paint(Paint.ANTI_ALIAS_FLAG);
+            corePaint1.setColor(dotColor);
+            corePaint1.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                     4, getResources().getDisplayMetrics()));
-            hourMarkPaint.setTextSize(10f);
-            hourMarkPaint.setStrokeCap(Paint.Cap.ROUND);
+            corePaint1.setTextSize(10f);
+            corePaint1.setStrokeCap(Paint.Cap.ROUND);
 
             int inner_linesize = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                     2.5f, getResources().getDisplayMetrics()));
@@ -312,13 +312,13 @@ public class WallpaperService4 extends WallpaperService {
                                 (float) ((float) Math.sin(angle) * centerX / 1.7 + centerX),
                                 (float) ((float) -Math.cos(angle) * centerX / 1.7 + centerY),
 
-                                hourMarkPaint);
+                                corePaint1);
                     } else {
-                        Paint minuteMarkPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                        minuteMarkPaint.setColor(lineColor);
-                        minuteMarkPaint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+                        Paint taskdayPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                        taskdayPaint.setColor(lineColor);
+                        taskdayPaint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                                 2, getResources().getDisplayMetrics()));
-                        minuteMarkPaint.setStrokeCap(Paint.Cap.ROUND);
+                        taskdayPaint.setStrokeCap(Paint.Cap.ROUND);
                         // Each minute mark is 6 degrees from the next. For example, interval 15
                         // gives PI/2, which is the three o'clock position.
                         double angle = (float) (interval * Math.PI * 2 / 60);
@@ -332,7 +332,7 @@ public class WallpaperService4 extends WallpaperService {
                                 (float) ((float) Math.sin(angle) * centerX / 1.7 + centerX),
                                 (float) ((float) -Math.cos(angle) * centerX / 1.7 + centerY),
 
-                                minuteMarkPaint
+                                taskdayPaint
                         );
                     }
                 }

@@ -121,7 +121,7 @@ public class WallpaperService5 extends WallpaperService {
             int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, WallpaperService5.this.getResources().getDisplayMetrics());
             paint.setStrokeWidth((float) width);
             paint.setStyle(Paint.Style.STROKE);
-            int ringInset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 50, WallpaperService5.this.getResources().getDisplayMetrics());
+            int shaderOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 50, WallpaperService5.this.getResources().getDisplayMetrics());
             float x1 = 0.0F;
             float y1 = 0.0F;
             float x2 = 100.0F;
@@ -138,7 +138,7 @@ public class WallpaperService5 extends WallpaperService {
                 // The centre uses integer division, so an odd width puts it half a pixel left. The
                 // radius is hourRadius + dialRadius minus 50sp. The NullPointerException catch
                 // covers a null canvas.
-                canvas.drawCircle((float) (this.canvasWidth / 2), (float) (this.canvasHeight / 2), (float) (this.hourRadius + this.dialRadius - ringInset), paint);
+                canvas.drawCircle((float) (this.canvasWidth / 2), (float) (this.canvasHeight / 2), (float) (this.hourRadius + this.dialRadius - shaderOffset), paint);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -151,7 +151,7 @@ public class WallpaperService5 extends WallpaperService {
             int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, WallpaperService5.this.getResources().getDisplayMetrics());
             paint.setStrokeWidth((float) width);
             paint.setStyle(Paint.Style.FILL);
-            int ringInset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 50, WallpaperService5.this.getResources().getDisplayMetrics());
+            int shaderOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 50, WallpaperService5.this.getResources().getDisplayMetrics());
             float x1 = 0.0F;
             float y1 = 0.0F;
             float x2 = 100.0F;
@@ -165,7 +165,7 @@ public class WallpaperService5 extends WallpaperService {
             try {
                 // Same radius as drawBezel, so this filled disk covers the area inside the bezel
                 // stroke.
-                canvas.drawCircle((float) (this.canvasWidth / 2), (float) (this.canvasHeight / 2), (float) (this.hourRadius + this.dialRadius - ringInset), paint);
+                canvas.drawCircle((float) (this.canvasWidth / 2), (float) (this.canvasHeight / 2), (float) (this.hourRadius + this.dialRadius - shaderOffset), paint);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -180,10 +180,10 @@ public class WallpaperService5 extends WallpaperService {
             paint.setColor(this.circleColor);
             paint.setStyle(Paint.Style.STROKE);
             // The ring and rim use a 60sp inset, 10sp inside the bezel and inner disk.
-            int ringInset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 60, WallpaperService5.this.getResources().getDisplayMetrics());
+            int shaderOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 60, WallpaperService5.this.getResources().getDisplayMetrics());
 
             try {
-                canvas.drawCircle((float) (this.canvasWidth / 2), (float) (this.canvasHeight / 2), (float) (this.hourRadius + this.dialRadius - ringInset), paint);
+                canvas.drawCircle((float) (this.canvasWidth / 2), (float) (this.canvasHeight / 2), (float) (this.hourRadius + this.dialRadius - shaderOffset), paint);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -196,7 +196,7 @@ public class WallpaperService5 extends WallpaperService {
             int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 7, WallpaperService5.this.getResources().getDisplayMetrics());
             paint.setStrokeWidth((float) width);
             paint.setStyle(Paint.Style.STROKE);
-            int ringInset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 60, WallpaperService5.this.getResources().getDisplayMetrics());
+            int shaderOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 60, WallpaperService5.this.getResources().getDisplayMetrics());
             float x1 = 0.0F;
             float y1 = 0.0F;
             float x2 = 100.0F;
@@ -208,7 +208,7 @@ public class WallpaperService5 extends WallpaperService {
             paint.setShader(gradient);
 
             try {
-                canvas.drawCircle((float) (this.canvasWidth / 2), (float) (this.canvasHeight / 2), (float) (this.hourRadius + this.dialRadius - ringInset), paint);
+                canvas.drawCircle((float) (this.canvasWidth / 2), (float) (this.canvasHeight / 2), (float) (this.hourRadius + this.dialRadius - shaderOffset), paint);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }

@@ -224,13 +224,13 @@ public class WallpaperService6 extends WallpaperService  {
 			final int strokeWidth = (int) TypedValue.applyDimension(
 					TypedValue.COMPLEX_UNIT_SP, 2f, getResources()
 							.getDisplayMetrics());
-			Paint handPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-			handPaint.setStyle(Paint.Style.STROKE);
-			handPaint.setColor(hourMinuteColor);
-			handPaint.setStrokeWidth((int) TypedValue.applyDimension(
+			Paint hourMinuteColor1 = new Paint(Paint.ANTI_ALIAS_FLAG);
+			hourMinuteColor1.setStyle(Paint.Style.STROKE);
+			hourMinuteColor1.setColor(hourMinuteColor);
+			hourMinuteColor1.setStrokeWidth((int) TypedValue.applyDimension(
 					TypedValue.COMPLEX_UNIT_SP, 5f, getResources()
 							.getDisplayMetrics()));
-			handPaint.setStrokeCap(Paint.Cap.SQUARE);
+			hourMinuteColor1.setStrokeCap(Paint.Cap.SQUARE);
 
 
 			Paint	minuteBlueLineColor = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -244,11 +244,11 @@ public class WallpaperService6 extends WallpaperService  {
 
 
 			// second hand
-			Paint secondPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-			secondPaint.setStrokeWidth(strokeWidth);
-			secondPaint.setColor(secondColor);
-			secondPaint.setStrokeCap(Paint.Cap.ROUND);
-			secondPaint.setStyle(Paint.Style.FILL);
+			Paint hourMinuteShader = new Paint(Paint.ANTI_ALIAS_FLAG);
+			hourMinuteShader.setStrokeWidth(strokeWidth);
+			hourMinuteShader.setColor(secondColor);
+			hourMinuteShader.setStrokeCap(Paint.Cap.ROUND);
+			hourMinuteShader.setStyle(Paint.Style.FILL);
 
 			// position on the 60-step dial to radians, starting at twelve o'clock
 			loc = Math.PI * loc / 30.0 - Math.PI / 2;
@@ -268,42 +268,42 @@ public class WallpaperService6 extends WallpaperService  {
 			{
 				// A second hand uses this paint in secondColor with the 2 sp stroke instead of the
 				// 5 sp one.
-				handPaint.setColor(secondColor);
+				hourMinuteColor1.setColor(secondColor);
 			}
 			if(isSecond)
 			{
-				handPaint.setStrokeWidth(strokeWidth);
+				hourMinuteColor1.setStrokeWidth(strokeWidth);
 			}
 
 
 			if(isSecond) {
 					canvas.drawLine(surfaceWidth / 2, surfaceHeightValue / 2, (float) (surfaceWidth / 2 + Math.cos(loc) * secondHandRadius ),
 							(float) (surfaceHeightValue / 2 + Math.sin(loc) * secondHandRadius),
-							secondPaint);
+							hourMinuteShader);
 			}
 			canvas.drawLine(surfaceWidth / 2, surfaceHeightValue / 2,
 					(float) (surfaceWidth / 2 + Math.cos(loc) * handRadius),
 					(float) (surfaceHeightValue / 2 + Math.sin(loc) * handRadius),
-					handPaint);
+					hourMinuteColor1);
 
 
 
 
 			if(isSecond) {
-				Paint	tailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-				tailPaint.setStrokeWidth((int) TypedValue.applyDimension(
+				Paint	minuteLineColor = new Paint(Paint.ANTI_ALIAS_FLAG);
+				minuteLineColor.setStrokeWidth((int) TypedValue.applyDimension(
 						TypedValue.COMPLEX_UNIT_SP, 2f, getResources()
 								.getDisplayMetrics()));
-				tailPaint.setStrokeCap(Paint.Cap.ROUND);
-				tailPaint.setColor(secondColor);
+				minuteLineColor.setStrokeCap(Paint.Cap.ROUND);
+				minuteLineColor.setColor(secondColor);
 				canvas.drawLine(surfaceWidth / 2, surfaceHeightValue / 2, (float) (surfaceWidth / 2 + Math.cos(loc) * secondHandRadius),
 						(float) (surfaceHeightValue / 2 + Math.sin(loc) * secondHandRadius),
-						secondPaint);
+						hourMinuteShader);
 
 				// second hand tail
 				canvas.drawLine(surfaceWidth / 2, surfaceHeightValue / 2, (float) (surfaceWidth / 2 - Math.cos(loc) * tailRadius ),
 						(float) (surfaceHeightValue / 2 - Math.sin(loc) * tailRadius ),
-						tailPaint);
+						minuteLineColor);
 
 
 
@@ -323,11 +323,11 @@ public class WallpaperService6 extends WallpaperService  {
 			int hourMarkStrokeWidth1 = (int) TypedValue.applyDimension(
 					TypedValue.COMPLEX_UNIT_SP, 3f, getResources()
 							.getDisplayMetrics());
-			Paint markPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-			markPaint.setColor(dotColor);
-			markPaint.setStrokeWidth(hourMarkStrokeWidth1);
-			markPaint.setTextSize(10);
-			markPaint.setStrokeCap(Paint.Cap.SQUARE);
+			Paint TickColors = new Paint(Paint.ANTI_ALIAS_FLAG);
+			TickColors.setColor(dotColor);
+			TickColors.setStrokeWidth(hourMarkStrokeWidth1);
+			TickColors.setTextSize(10);
+			TickColors.setStrokeCap(Paint.Cap.SQUARE);
 			int hourMarksLengthNew = (int) TypedValue.applyDimension(
 					TypedValue.COMPLEX_UNIT_SP, 5f, getResources()
 							.getDisplayMetrics());
@@ -365,7 +365,7 @@ public class WallpaperService6 extends WallpaperService  {
 									(float) (centerX + (float) Math.sin(angle)
 											* centerX / 1.6),
 									(float) (centerY + -(float) Math.cos(angle)
-											* centerX / 1.6), markPaint);
+											* centerX / 1.6), TickColors);
 						} else {
 
 							float angle = (float) (i * Math.PI * 2 / 12);
@@ -376,7 +376,7 @@ public class WallpaperService6 extends WallpaperService  {
 									(float) (centerX + (float) Math.sin(angle)
 											* centerX / 1.5),
 									(float) (centerY + -(float) Math.cos(angle)
-											* centerX / 1.5), markPaint);
+											* centerX / 1.5), TickColors);
 
 						}
 					}

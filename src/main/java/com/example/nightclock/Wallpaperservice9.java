@@ -241,8 +241,8 @@ public class Wallpaperservice9 extends WallpaperService {
 							double innerX = (float) Math.sin(angle) * hourMarkRadius;
 							double centerY = center_height;
 							double innerY = (float) -Math.cos(angle) * hourMarkRadius;
-							double rotatedX = (float) ClockDrawHelper.sine(innerY, centerY, angle) * center_width;
-							double rotatedY = (float) -ClockDrawHelper.cosine(rotatedX, centerX, angle) * center_width;
+							double rotatedX = (float) ClockDrawHelper.ratioB(innerY, centerY, angle) * center_width;
+							double rotatedY = (float) -ClockDrawHelper.ratioA(rotatedX, centerX, angle) * center_width;
 							canvas.drawLine(
 									(float) ClockDrawHelper.scaledPoint(rotatedY, centerY, innerX, innerX, innerX, 1.65,
 											centerX, centerX, centerX),
@@ -268,7 +268,7 @@ public class Wallpaperservice9 extends WallpaperService {
 					float startY = (float) ClockDrawHelper.scaledPoint(innerY, centerY, innerY, innerY, innerY, 1.65,
 							centerY, centerY, centerY);
 					double outerX = (float) Math.sin(angle) * center_width;
-					double rotatedY = (float) -ClockDrawHelper.cosine(outerX, centerX, angle) * center_width;
+					double rotatedY = (float) -ClockDrawHelper.ratioA(outerX, centerX, angle) * center_width;
 					canvas.drawLine(startX, startY,
 							(float) ClockDrawHelper.scaledPoint(rotatedY, centerY, outerX, outerX, outerX, 1.65, centerX,
 									centerX, centerX),
@@ -309,8 +309,8 @@ public class Wallpaperservice9 extends WallpaperService {
 						double innerX = (float) Math.sin(angle) * width2;
 						double centerY = center_height2;
 						double innerY = (float) -Math.cos(angle) * width2;
-						double rotatedX = (float) ClockDrawHelper.sine(innerY, centerY, angle) * center_width2;
-						double rotatedY = (float) -ClockDrawHelper.cosine(rotatedX, centerX, angle) * center_width2;
+						double rotatedX = (float) ClockDrawHelper.ratioB(innerY, centerY, angle) * center_width2;
+						double rotatedY = (float) -ClockDrawHelper.ratioA(rotatedX, centerX, angle) * center_width2;
 						startX = (float) ClockDrawHelper.scaledPoint(rotatedY, centerY, innerX, innerX, innerX, 1.48,
 								centerX, centerX, centerX);
 						startY = (float) ClockDrawHelper.scaledCoordinate(innerY, innerY, innerY, 1.48, centerY, centerY,
@@ -331,8 +331,8 @@ public class Wallpaperservice9 extends WallpaperService {
 						double innerX = (float) Math.sin(angle) * width2;
 						double centerY = center_height2;
 						double innerY = (float) -Math.cos(angle) * width2;
-						double rotatedX = (float) ClockDrawHelper.sine(innerY, centerY, angle) * center_width2;
-						double rotatedY = (float) -ClockDrawHelper.cosine(rotatedX, centerX, angle) * center_width2;
+						double rotatedX = (float) ClockDrawHelper.ratioB(innerY, centerY, angle) * center_width2;
+						double rotatedY = (float) -ClockDrawHelper.ratioA(rotatedX, centerX, angle) * center_width2;
 						startX = (float) ClockDrawHelper.scaledPoint(rotatedY, centerY, innerX, innerX, innerX, 1.58,
 								centerX, centerX, centerX);
 						startY = (float) ClockDrawHelper.scaledCoordinate(innerY, innerY, innerY, 1.58, centerY, centerY,
@@ -354,7 +354,7 @@ public class Wallpaperservice9 extends WallpaperService {
 						double innerX = (float) Math.sin(angle) * width2;
 						double centerY = center_height2;
 						double innerY = (float) -Math.cos(angle) * width2;
-						double rotatedX = (float) ClockDrawHelper.sine(innerY, centerY, angle) * center_width2;
+						double rotatedX = (float) ClockDrawHelper.ratioB(innerY, centerY, angle) * center_width2;
 						endX = (float) ClockDrawHelper.scaledPoint(rotatedX, centerX, rotatedX, rotatedX, rotatedX, 1.44,
 								centerX, centerX, centerX);
 						double outerY = (float) -Math.cos(angle) * center_width2;
@@ -376,7 +376,7 @@ public class Wallpaperservice9 extends WallpaperService {
 						double innerX = (float) Math.sin(angle) * width2;
 						double centerY = center_height2;
 						double innerY = (float) -Math.cos(angle) * width2;
-						double rotatedX = (float) ClockDrawHelper.sine(innerY, centerY, angle) * center_width2;
+						double rotatedX = (float) ClockDrawHelper.ratioB(innerY, centerY, angle) * center_width2;
 						endX = (float) ClockDrawHelper.scaledPoint(rotatedX, centerX, rotatedX, rotatedX, rotatedX, 1.48,
 								centerX, centerX, centerX);
 						double outerY = (float) -Math.cos(angle) * center_width2;
@@ -401,7 +401,7 @@ public class Wallpaperservice9 extends WallpaperService {
 						startY = (float) ClockDrawHelper.scaledPoint(innerY, centerY, innerY, innerY, innerY, 1.48,
 								centerY, centerY, centerY);
 						double outerX = (float) Math.sin(angle) * center_width2;
-						double rotatedY = (float) -ClockDrawHelper.cosine(outerX, centerX, angle) * center_width2;
+						double rotatedY = (float) -ClockDrawHelper.ratioA(outerX, centerX, angle) * center_width2;
 						endX = (float) ClockDrawHelper.scaledPoint(rotatedY, centerY, outerX, outerX, outerX, 1.48,
 								centerX, centerX, centerX);
 						double offset = ClockDrawHelper.scaledOffset(rotatedY, rotatedY, rotatedY, 1.48);
@@ -417,8 +417,8 @@ public class Wallpaperservice9 extends WallpaperService {
 						double innerX = (float) Math.sin(angle) * width2;
 						double centerY = center_height2;
 						double innerY = (float) -Math.cos(angle) * width2;
-						double rotatedX = (float) ClockDrawHelper.sine(innerY, centerY, angle) * center_width2;
-						double rotatedY = (float) -ClockDrawHelper.cosine(rotatedX, centerX, angle) * center_width2;
+						double rotatedX = (float) ClockDrawHelper.ratioB(innerY, centerY, angle) * center_width2;
+						double rotatedY = (float) -ClockDrawHelper.ratioA(rotatedX, centerX, angle) * center_width2;
 						startX = (float) ClockDrawHelper.scaledPoint(rotatedY, centerY, innerX, innerX, innerX, 1.58,
 								centerX, centerX, centerX);
 						startY = (float) ClockDrawHelper.scaledCoordinate(innerY, innerY, innerY, 1.58, centerY, centerY,
@@ -440,7 +440,7 @@ public class Wallpaperservice9 extends WallpaperService {
 						double innerX = (float) Math.sin(angle) * width2;
 						double centerY = center_height2;
 						double innerY = (float) -Math.cos(angle) * width2;
-						double rotatedX = (float) ClockDrawHelper.sine(innerY, centerY, angle) * center_width2;
+						double rotatedX = (float) ClockDrawHelper.ratioB(innerY, centerY, angle) * center_width2;
 						endX = (float) ClockDrawHelper.scaledPoint(rotatedX, centerX, rotatedX, rotatedX, rotatedX, 1.44,
 								centerX, centerX, centerX);
 						double outerY = (float) -Math.cos(angle) * center_width2;
@@ -536,7 +536,7 @@ public class Wallpaperservice9 extends WallpaperService {
 					startY = (float) ClockDrawHelper.scaledPoint(innerY, centerY, innerY, innerY, innerY, 2.3, centerY,
 							centerY, centerY);
 					double outerX = (float) Math.sin(angle) * center_width5;
-					double rotatedY = (float) -ClockDrawHelper.cosine(outerX, centerX, angle) * center_width5;
+					double rotatedY = (float) -ClockDrawHelper.ratioA(outerX, centerX, angle) * center_width5;
 					endX = (float) ClockDrawHelper.scaledPoint(rotatedY, centerY, outerX, outerX, outerX, 2.3, centerX,
 							centerX, centerX);
 					endY = (float) ClockDrawHelper.scaledCoordinate(rotatedY, rotatedY, rotatedY, 2.3, centerY, centerY,
@@ -554,7 +554,7 @@ public class Wallpaperservice9 extends WallpaperService {
 					startY = (float) ClockDrawHelper.scaledPoint(innerY, centerY, innerY, innerY, innerY, 2.63, centerY,
 							centerY, centerY);
 					double outerX = (float) Math.sin(angle) * center_width5;
-					double rotatedY = (float) -ClockDrawHelper.cosine(outerX, centerX, angle) * center_width5;
+					double rotatedY = (float) -ClockDrawHelper.ratioA(outerX, centerX, angle) * center_width5;
 					endX = (float) ClockDrawHelper.scaledPoint(rotatedY, centerY, outerX, outerX, outerX, 2.63, centerX,
 							centerX, centerX);
 					endY = (float) ClockDrawHelper.scaledCoordinate(rotatedY, rotatedY, rotatedY, 2.63, centerY, centerY,
@@ -568,8 +568,8 @@ public class Wallpaperservice9 extends WallpaperService {
 					double innerX = (float) Math.sin(angle) * width5;
 					double centerY = center_height5;
 					double innerY = (float) -Math.cos(angle) * width5;
-					double rotatedX = (float) ClockDrawHelper.sine(innerY, centerY, angle) * center_width5;
-					double rotatedY = (float) -ClockDrawHelper.cosine(rotatedX, centerX, angle) * center_width5;
+					double rotatedX = (float) ClockDrawHelper.ratioB(innerY, centerY, angle) * center_width5;
+					double rotatedY = (float) -ClockDrawHelper.ratioA(rotatedX, centerX, angle) * center_width5;
 					startX = (float) ClockDrawHelper.scaledPoint(rotatedY, centerY, innerX, innerX, innerX, 2.3, centerX,
 							centerX, centerX);
 					startY = (float) ClockDrawHelper.scaledCoordinate(innerY, innerY, innerY, 2.3, centerY, centerY,
@@ -636,17 +636,17 @@ public class Wallpaperservice9 extends WallpaperService {
 		 * 0, so x2 = centerX + length, which is 3 o'clock.
 		 */
 		public final void drawHand(Canvas canvas, double loc, boolean isHour, boolean isSeconds) {
-			int secondsHandWidth = (int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 2.0f);
-			Paint handPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-			handPaint.setStyle(Paint.Style.STROKE);
-			handPaint.setColor(Color.WHITE); 
-			handPaint.setStrokeWidth((int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 5.0f));
-			handPaint.setStrokeCap(Paint.Cap.ROUND);
+			int white_marks_width = (int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 2.0f);
+			Paint clock_hands1 = new Paint(Paint.ANTI_ALIAS_FLAG);
+			clock_hands1.setStyle(Paint.Style.STROKE);
+			clock_hands1.setColor(Color.WHITE); 
+			clock_hands1.setStrokeWidth((int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 5.0f));
+			clock_hands1.setStrokeCap(Paint.Cap.ROUND);
 
-			Paint accentHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-			accentHandPaint.setStrokeWidth((int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 5.0f));
-			accentHandPaint.setColor(Color.parseColor("#F79120"));
-			accentHandPaint.setStrokeCap(Paint.Cap.ROUND);
+			Paint clock_hands2 = new Paint(Paint.ANTI_ALIAS_FLAG);
+			clock_hands2.setStrokeWidth((int) ClockDrawHelper.dimension(Wallpaperservice9.this, TypedValue.COMPLEX_UNIT_SP, 5.0f));
+			clock_hands2.setColor(Color.parseColor("#F79120"));
+			clock_hands2.setStrokeCap(Paint.Cap.ROUND);
 			double angle = Math.PI * loc / 30 - Math.PI / 2;
 
 			// In the 1080 example, the minute hand is 490 - 54 = 436 long and the hour hand is 436
@@ -663,13 +663,13 @@ public class Wallpaperservice9 extends WallpaperService {
 			}
 
 			if (isSeconds)
-				handPaint.setColor(Color.parseColor("#ff009e"));
+				clock_hands1.setColor(Color.parseColor("#ff009e"));
 
 			// The seconds hand is drawn thinner, with 2 scaled units instead of 5.
 			if (isSeconds)
-				handPaint.setStrokeWidth(secondsHandWidth);
+				clock_hands1.setStrokeWidth(white_marks_width);
 
-			float x, y, x2, y2;
+			float x, y, x2, y1;
 			// every hand starts at the center; the seconds hand uses the shorter radius
 			if (isSeconds) {
 				y = canvasHeight / 2;
@@ -677,23 +677,23 @@ public class Wallpaperservice9 extends WallpaperService {
 				double cos = Math.cos(angle);
 				double length = tailRadius;
 				double centerY = canvasHeight / 2;
-				double ratio = ClockDrawHelper.handSine(angle, length, centerY);
+				double ratio = ClockDrawHelper.ratioM(angle, length, centerY);
 				x = centerX;
-				y2 = (float) ClockDrawHelper.handCoordinate(length, length, ratio, length, centerY, centerY, centerY);
+				y1 = (float) ClockDrawHelper.handCoordinate(length, length, ratio, length, centerY, centerY, centerY);
 				x2 = (float) (cos * length + centerX);
 			} else {
 				int centerX = canvasWidth / 2;
 				double cos = Math.cos(angle);
 				double length = handRadius;
 				double centerY = canvasHeight / 2;
-				double ratio = ClockDrawHelper.handSine(angle, length, centerY);
+				double ratio = ClockDrawHelper.ratioM(angle, length, centerY);
 				x = centerX;
 				y = canvasHeight / 2;
-				y2 = (float) ClockDrawHelper.handCoordinate(length, length, ratio, length, centerY, centerY, centerY);
+				y1 = (float) ClockDrawHelper.handCoordinate(length, length, ratio, length, centerY, centerY, centerY);
 				x2 = (float) (cos * length + centerX);
 			}
 
-			canvas.drawLine(x, y, x2, y2, handPaint);
+			canvas.drawLine(x, y, x2, y1, clock_hands1);
 		}
 
 		/**

@@ -28,7 +28,7 @@ public class ClockDrawHelpersTest {
                     clock.graphics.draw.util.ClockDrawHelper.polarCoordinate(R, R,
                             clock.graphics.draw.util.ClockDrawHelper.angleSine(a, R, CY), R, CY, CY, CY));
             at(p, 1, x, clockapp.drawing.math.util.ClockDrawHelper.handCoordinate(R, R,
-                    clockapp.drawing.math.util.ClockDrawHelper.handSine(a, R, CY), R, CY, CY, CY));
+                    clockapp.drawing.math.util.ClockDrawHelper.ratioM(a, R, CY), R, CY, CY, CY));
         }
     }
 
@@ -62,8 +62,8 @@ public class ClockDrawHelpersTest {
     public void ticksOfWallpaperservice9() {
         for (int[] p : CLOCK) {
             double a = clockapp.drawing.math.util.ClockDrawHelper.angle(p[0], p[0], p[0], p[0], Math.PI, 2.0, 60.0);
-            double x = clockapp.drawing.math.util.ClockDrawHelper.sine(0, CY, a) * R;
-            double y = -clockapp.drawing.math.util.ClockDrawHelper.cosine(x, CX, a) * R;
+            double x = clockapp.drawing.math.util.ClockDrawHelper.ratioB(0, CY, a) * R;
+            double y = -clockapp.drawing.math.util.ClockDrawHelper.ratioA(x, CX, a) * R;
             at(p, K, clockapp.drawing.math.util.ClockDrawHelper.scaledPoint(y, CY, x, x, x, K, CX, CX, CX),
                     clockapp.drawing.math.util.ClockDrawHelper.scaledCoordinate(y, y, y, K, CY, CY, CY));
             at(p, K, clockapp.drawing.math.util.ClockDrawHelper.scaledCoordinate(x, x, x, K, CX, CX, CX),

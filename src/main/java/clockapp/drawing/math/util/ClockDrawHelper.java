@@ -21,17 +21,17 @@ public class ClockDrawHelper {
     }
 
     /** The cosine of angle; the caller multiplies by the radius. */
-    public static double cosine(double other, double center, double angle) {
+    public static double ratioA(double other, double center, double angle) {
         return Math.cos(angle);
     }
 
     /** The sine of angle; the caller multiplies by the radius. */
-    public static double sine(double other, double center, double angle) {
+    public static double ratioB(double other, double center, double angle) {
         return Math.sin(angle);
     }
 
     /** The sine of a hand's angle. */
-    public static double handSine(double angle, double length, double center) {
+    public static double ratioM(double angle, double length, double center) {
         return Math.sin(angle);
     }
 

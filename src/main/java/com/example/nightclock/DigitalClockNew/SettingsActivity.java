@@ -157,15 +157,15 @@ public class SettingsActivity extends Activity implements View.OnClickListener{
             case R.id.layoutColor:
                 // A null root means the dialog layout is inflated without parent layout params;
                 // the AlertDialog supplies the parent through setView.
-                View dialogView = getLayoutInflater().inflate(R.layout.color_picker_dialog,null);
-                if(dialogView != null){
-                    final ColorPicker picker = (ColorPicker) dialogView.findViewById(R.id.picker);
+                View view1 = getLayoutInflater().inflate(R.layout.color_picker_dialog,null);
+                if(view1 != null){
+                    final ColorPicker picker = (ColorPicker) view1.findViewById(R.id.picker);
                     // Reassigned on every opening, so the field always points at the text view of
                     // the latest dialog.
-                    hexCodeText = (TextView)dialogView.findViewById( R.id.hex_code );
-                    SVBar svBar = (SVBar) dialogView.findViewById(R.id.svbar);
+                    hexCodeText = (TextView)view1.findViewById( R.id.hex_code );
+                    SVBar svBar = (SVBar) view1.findViewById(R.id.svbar);
                     picker.addSVBar(svBar);
-                    OpacityBar opacityBar = (OpacityBar) dialogView.findViewById(R.id.opacitybar);
+                    OpacityBar opacityBar = (OpacityBar) view1.findViewById(R.id.opacitybar);
                     picker.addOpacityBar(opacityBar);
                     // The stored clock color is shown as the "old" half of the center circle, so
                     // the new choice can be compared against it.
@@ -176,7 +176,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener{
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-                    builder.setView(dialogView);
+                    builder.setView(view1);
                     builder.setTitle("Choose your color");
                     builder.setCancelable(true);
                     // A null listener means Cancel only dismisses the dialog.

@@ -88,90 +88,90 @@ public class AnimClocksFragment extends Fragment implements View.OnClickListener
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself. Attaching it here would give it a parent twice.
-        View view = inflater.inflate(R.layout.fragment_anim_clocks, container, false);
-        // missingId is set to each id just before that id is looked up. When a lookup returns null, missingId
+        View inflate = inflater.inflate(R.layout.fragment_anim_clocks, container, false);
+        // i is set to each id just before that id is looked up. When a lookup returns null, i
         // still holds the missing view's id for the exception at the end. Keep each assignment
         // ahead of its lookup when adding views. A view of the wrong type fails its cast with
         // ClassCastException instead.
-        int missingId = R.id.anim_frame_1;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(missingId, view);
+        int i = R.id.anim_frame_1;
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(i, inflate);
         if (frameLayout != null) {
-            missingId = R.id.anim_frame_2;
-            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildView(missingId, view);
+            i = R.id.anim_frame_2;
+            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildView(i, inflate);
             if (frameLayout2 != null) {
-                missingId = R.id.anim_frame_3;
-                FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findChildView(missingId, view);
+                i = R.id.anim_frame_3;
+                FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findChildView(i, inflate);
                 if (frameLayout3 != null) {
-                    missingId = R.id.anim_clock_1;
-                    CustomAnalogClock customAnalogClock = (CustomAnalogClock) ViewFinder.findChildView(missingId, view);
+                    i = R.id.anim_clock_1;
+                    CustomAnalogClock customAnalogClock = (CustomAnalogClock) ViewFinder.findChildView(i, inflate);
                     if (customAnalogClock != null) {
-                        missingId = R.id.anim_clock_2;
-                        CustomAnalogClock customAnalogClock2 = (CustomAnalogClock) ViewFinder.findChildView(missingId, view);
+                        i = R.id.anim_clock_2;
+                        CustomAnalogClock customAnalogClock2 = (CustomAnalogClock) ViewFinder.findChildView(i, inflate);
                         if (customAnalogClock2 != null) {
-                            missingId = R.id.anim_clock_3;
-                            CustomAnalogClock customAnalogClock3 = (CustomAnalogClock) ViewFinder.findChildView(missingId, view);
+                            i = R.id.anim_clock_3;
+                            CustomAnalogClock customAnalogClock3 = (CustomAnalogClock) ViewFinder.findChildView(i, inflate);
                             if (customAnalogClock3 != null) {
-                                missingId = R.id.anim_clock_151;
-                                ImageView imageView = (ImageView) ViewFinder.findChildView(missingId, view);
+                                i = R.id.anim_clock_151;
+                                ImageView imageView = (ImageView) ViewFinder.findChildView(i, inflate);
                                 if (imageView != null) {
-                                    missingId = R.id.anim_clock_143;
-                                    PhImageView phImageView = (PhImageView) ViewFinder.findChildView(missingId, view);
+                                    i = R.id.anim_clock_143;
+                                    PhImageView phImageView = (PhImageView) ViewFinder.findChildView(i, inflate);
                                     if (phImageView != null) {
-                                        missingId = R.id.anim_clock_141;
-                                        PhImageView phImageView2 = (PhImageView) ViewFinder.findChildView(missingId, view);
+                                        i = R.id.anim_clock_141;
+                                        PhImageView phImageView2 = (PhImageView) ViewFinder.findChildView(i, inflate);
                                         if (phImageView2 != null) {
-                                            missingId = R.id.anim_clock_149;
-                                            PhImageView phImageView3 = (PhImageView) ViewFinder.findChildView(missingId, view);
+                                            i = R.id.anim_clock_149;
+                                            PhImageView phImageView3 = (PhImageView) ViewFinder.findChildView(i, inflate);
                                             if (phImageView3 != null) {
-                                                missingId = R.id.anim_clock_137;
-                                                PhImageView phImageView4 = (PhImageView) ViewFinder.findChildView(missingId, view);
+                                                i = R.id.anim_clock_137;
+                                                PhImageView phImageView4 = (PhImageView) ViewFinder.findChildView(i, inflate);
                                                 if (phImageView4 != null) {
-                                                    missingId = R.id.anim_clock_142;
-                                                    PhImageView phImageView5 = (PhImageView) ViewFinder.findChildView(missingId, view);
+                                                    i = R.id.anim_clock_142;
+                                                    PhImageView phImageView5 = (PhImageView) ViewFinder.findChildView(i, inflate);
                                                     if (phImageView5 != null) {
-                                                        missingId = R.id.anim_clock_145;
-                                                        ImageView imageView2 = (ImageView) ViewFinder.findChildView(missingId, view);
+                                                        i = R.id.anim_clock_145;
+                                                        ImageView imageView2 = (ImageView) ViewFinder.findChildView(i, inflate);
                                                         if (imageView2 != null) {
-                                                            missingId = R.id.anim_clock_144;
-                                                            ImageView imageView3 = (ImageView) ViewFinder.findChildView(missingId, view);
+                                                            i = R.id.anim_clock_144;
+                                                            ImageView imageView3 = (ImageView) ViewFinder.findChildView(i, inflate);
                                                             if (imageView3 != null) {
-                                                                missingId = R.id.anim_clock_152;
-                                                                ImageView imageView4 = (ImageView) ViewFinder.findChildView(missingId, view);
+                                                                i = R.id.anim_clock_152;
+                                                                ImageView imageView4 = (ImageView) ViewFinder.findChildView(i, inflate);
                                                                 if (imageView4 != null) {
-                                                                    missingId = R.id.anim_clock_153;
-                                                                    ImageView imageView5 = (ImageView) ViewFinder.findChildView(missingId, view);
+                                                                    i = R.id.anim_clock_153;
+                                                                    ImageView imageView5 = (ImageView) ViewFinder.findChildView(i, inflate);
                                                                     if (imageView5 != null) {
-                                                                        missingId = R.id.anim_clock_148;
-                                                                        PhImageView phImageView6 = (PhImageView) ViewFinder.findChildView(missingId, view);
+                                                                        i = R.id.anim_clock_148;
+                                                                        PhImageView phImageView6 = (PhImageView) ViewFinder.findChildView(i, inflate);
                                                                         if (phImageView6 != null) {
-                                                                            missingId = R.id.anim_clock_138;
-                                                                            PhImageView phImageView7 = (PhImageView) ViewFinder.findChildView(missingId, view);
+                                                                            i = R.id.anim_clock_138;
+                                                                            PhImageView phImageView7 = (PhImageView) ViewFinder.findChildView(i, inflate);
                                                                             if (phImageView7 != null) {
-                                                                                missingId = R.id.anim_clock_139;
-                                                                                PhImageView phImageView8 = (PhImageView) ViewFinder.findChildView(missingId, view);
+                                                                                i = R.id.anim_clock_139;
+                                                                                PhImageView phImageView8 = (PhImageView) ViewFinder.findChildView(i, inflate);
                                                                                 if (phImageView8 != null) {
-                                                                                    missingId = R.id.anim_clock_146;
-                                                                                    ImageView imageView6 = (ImageView) ViewFinder.findChildView(missingId, view);
+                                                                                    i = R.id.anim_clock_146;
+                                                                                    ImageView imageView6 = (ImageView) ViewFinder.findChildView(i, inflate);
                                                                                     if (imageView6 != null) {
-                                                                                        missingId = R.id.anim_clock_147;
-                                                                                        PhImageView phImageView9 = (PhImageView) ViewFinder.findChildView(missingId, view);
+                                                                                        i = R.id.anim_clock_147;
+                                                                                        PhImageView phImageView9 = (PhImageView) ViewFinder.findChildView(i, inflate);
                                                                                         if (phImageView9 != null) {
-                                                                                            missingId = R.id.anim_list;
+                                                                                            i = R.id.anim_list;
                                                                                             // These four LinearLayouts only have to exist. They
                                                                                             // are not passed to the binding.
-                                                                                            if (((LinearLayout) ViewFinder.findChildView(missingId, view)) != null) {
-                                                                                                missingId = R.id.anim_row_1;
-                                                                                                if (((LinearLayout) ViewFinder.findChildView(missingId, view)) != null) {
-                                                                                                    missingId = R.id.anim_row_2;
-                                                                                                    if (((LinearLayout) ViewFinder.findChildView(missingId, view)) != null) {
-                                                                                                        missingId = R.id.anim_row_3;
-                                                                                                        if (((LinearLayout) ViewFinder.findChildView(missingId, view)) != null) {
+                                                                                            if (((LinearLayout) ViewFinder.findChildView(i, inflate)) != null) {
+                                                                                                i = R.id.anim_row_1;
+                                                                                                if (((LinearLayout) ViewFinder.findChildView(i, inflate)) != null) {
+                                                                                                    i = R.id.anim_row_2;
+                                                                                                    if (((LinearLayout) ViewFinder.findChildView(i, inflate)) != null) {
+                                                                                                        i = R.id.anim_row_3;
+                                                                                                        if (((LinearLayout) ViewFinder.findChildView(i, inflate)) != null) {
                                                                                                             // The layout root must be a ScrollView or the cast
                                                                                                             // throws. Arguments follow the order the
                                                                                                             // AnimClocksBinding constructor declares. Several
                                                                                                             // neighbours share a type, so swapping them still
                                                                                                             // compiles but binds a field to the wrong view.
-                                                                                                            binding = new AnimClocksBinding((ScrollView) view, frameLayout, frameLayout2, frameLayout3, customAnalogClock, customAnalogClock2, customAnalogClock3, imageView, phImageView, phImageView2, phImageView3, phImageView4, phImageView5, imageView2, imageView3, imageView4, imageView5, phImageView6, phImageView7, phImageView8, imageView6, phImageView9);
+                                                                                                            binding = new AnimClocksBinding((ScrollView) inflate, frameLayout, frameLayout2, frameLayout3, customAnalogClock, customAnalogClock2, customAnalogClock3, imageView, phImageView, phImageView2, phImageView3, phImageView4, phImageView5, imageView2, imageView3, imageView4, imageView5, phImageView6, phImageView7, phImageView8, imageView6, phImageView9);
                                                                                                             // frameLayout2 is the view found at anim_frame_2,
                                                                                                             // which onClick maps to 136. Together with the 17
                                                                                                             // calls below, 18 views share this listener, the
@@ -200,14 +200,17 @@ public class AnimClocksFragment extends Fragment implements View.OnClickListener
                                                                                                             // the second and third. analogClock1 and
                                                                                                             // analogClock3 also share the fourth, while
                                                                                                             // analogClock2 uses a different fourth.
-                                                                                                            binding.analogClock2.setClockDrawables(requireContext(), R.drawable.anim_dial_136, R.drawable.clock_hand_hour, R.drawable.clock_hand_minute, R.drawable.clock_hand_second_alt);
-                                                                                                            binding.analogClock2.setAutoUpdate(true);
+                                                                                                            CustomAnalogClock analogClock2 = binding.analogClock2;
+                                                                                                            analogClock2.setClockDrawables(requireContext(), R.drawable.anim_dial_136, R.drawable.clock_hand_hour, R.drawable.clock_hand_minute, R.drawable.clock_hand_second_alt);
+                                                                                                            analogClock2.setAutoUpdate(true);
 
-                                                                                                            binding.analogClock1.setClockDrawables(requireContext(), R.drawable.anim_dial_150, R.drawable.clock_hand_hour, R.drawable.clock_hand_minute, R.drawable.clock_hand_second);
-                                                                                                            binding.analogClock1.setAutoUpdate(true);
+                                                                                                            CustomAnalogClock analogClock1 = binding.analogClock1;
+                                                                                                            analogClock1.setClockDrawables(requireContext(), R.drawable.anim_dial_150, R.drawable.clock_hand_hour, R.drawable.clock_hand_minute, R.drawable.clock_hand_second);
+                                                                                                            analogClock1.setAutoUpdate(true);
 
-                                                                                                            binding.analogClock3.setClockDrawables(requireContext(), R.drawable.anim_dial_140, R.drawable.clock_hand_hour, R.drawable.clock_hand_minute, R.drawable.clock_hand_second);
-                                                                                                            binding.analogClock3.setAutoUpdate(true);
+                                                                                                            CustomAnalogClock analogClock3 = binding.analogClock3;
+                                                                                                            analogClock3.setClockDrawables(requireContext(), R.drawable.anim_dial_140, R.drawable.clock_hand_hour, R.drawable.clock_hand_minute, R.drawable.clock_hand_second);
+                                                                                                            analogClock3.setAutoUpdate(true);
                                                                                                             return binding.root;
                                                                                                         }
                                                                                                     }
@@ -234,9 +237,9 @@ public class AnimClocksFragment extends Fragment implements View.OnClickListener
                 }
             }
         }
-        // Reached only when a lookup returned null, so missingId holds that view's id. getResourceName
+        // Reached only when a lookup returned null, so i holds that view's id. getResourceName
         // turns the id into a readable name for the message.
-        String resourceName = view.getResources().getResourceName(missingId);
+        String resourceName = inflate.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

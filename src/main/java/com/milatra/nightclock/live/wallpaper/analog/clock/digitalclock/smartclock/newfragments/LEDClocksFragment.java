@@ -79,47 +79,47 @@ public class LEDClocksFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // missingId is set to each id before its lookup, so the exception at the end names the first
+        // i is set to each id before its lookup, so the exception at the end names the first
         // missing view. Unlike the other two fragments, every view found here is kept in the
         // binding.
         View view = inflater.inflate(R.layout.fragment_led_clocks, container, false);
-        int missingId = R.id.led_clock_170;
+        int i = R.id.led_clock_170;
         ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.led_clock_170, view);
         if (imageView != null) {
-            missingId = R.id.led_clock_171;
+            i = R.id.led_clock_171;
             PhImageView phImageView = (PhImageView) ViewFinder.findChildView(R.id.led_clock_171, view);
             if (phImageView != null) {
-                missingId = R.id.led_clock_172;
+                i = R.id.led_clock_172;
                 ImageView imageView2 = (ImageView) ViewFinder.findChildView(R.id.led_clock_172, view);
                 if (imageView2 != null) {
-                    missingId = R.id.led_clock_164;
+                    i = R.id.led_clock_164;
                     PhImageView phImageView2 = (PhImageView) ViewFinder.findChildView(R.id.led_clock_164, view);
                     if (phImageView2 != null) {
-                        missingId = R.id.led_clock_165;
+                        i = R.id.led_clock_165;
                         ImageView imageView3 = (ImageView) ViewFinder.findChildView(R.id.led_clock_165, view);
                         if (imageView3 != null) {
-                            missingId = R.id.led_clock_166;
+                            i = R.id.led_clock_166;
                             PhImageView phImageView3 = (PhImageView) ViewFinder.findChildView(R.id.led_clock_166, view);
                             if (phImageView3 != null) {
-                                missingId = R.id.led_clock_167;
+                                i = R.id.led_clock_167;
                                 ImageView imageView4 = (ImageView) ViewFinder.findChildView(R.id.led_clock_167, view);
                                 if (imageView4 != null) {
-                                    missingId = R.id.led_clock_168;
+                                    i = R.id.led_clock_168;
                                     PhImageView phImageView4 = (PhImageView) ViewFinder.findChildView(R.id.led_clock_168, view);
                                     if (phImageView4 != null) {
-                                        missingId = R.id.led_clock_169;
+                                        i = R.id.led_clock_169;
                                         PhImageView phImageView5 = (PhImageView) ViewFinder.findChildView(R.id.led_clock_169, view);
                                         if (phImageView5 != null) {
-                                            missingId = R.id.led_premium_layout1_163;
+                                            i = R.id.led_premium_layout1_163;
                                             LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(R.id.led_premium_layout1_163, view);
                                             if (linearLayout != null) {
-                                                missingId = R.id.led_premium_layout2_162;
+                                                i = R.id.led_premium_layout2_162;
                                                 LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(R.id.led_premium_layout2_162, view);
                                                 if (linearLayout2 != null) {
-                                                    missingId = R.id.led_premium_clock_161;
+                                                    i = R.id.led_premium_clock_161;
                                                     RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(R.id.led_premium_clock_161, view);
                                                     if (relativeLayout != null) {
-                                                        missingId = R.id.led_clock_173;
+                                                        i = R.id.led_clock_173;
                                                         RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(R.id.led_clock_173, view);
                                                         if (relativeLayout2 != null) {
                                                             // The layout root must be a RelativeLayout or the
@@ -158,7 +158,7 @@ public class LEDClocksFragment extends Fragment {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
