@@ -42,8 +42,8 @@ public class LEDClocksFragment extends Fragment {
      */
     public final void openClockFromView(View view) {
         int id = view.getId();
-        // The numbers are not in id order: the first premium layout gives 163 after 173. Any
-        // unlisted id gives 0.
+        // The numbers do not follow the id values: led_clock_170 has a lower id than led_clock_164.
+        // Any unlisted id gives 0.
         int clockNumber = id == R.id.led_clock_170 ? 170
         : id == R.id.led_clock_171 ? 171
         : id == R.id.led_clock_172 ? 172
